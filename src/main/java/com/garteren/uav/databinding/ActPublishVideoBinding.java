@@ -1,0 +1,206 @@
+package com.garteren.uav.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.garteren.uav.R;
+import com.garteren.uav.widget.MyEditWithText;
+import com.garteren.uav.widget.NiceImageView;
+
+public final class ActPublishVideoBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final MyEditWithText etContent;
+
+  @NonNull
+  public final EditText etTitle;
+
+  @NonNull
+  public final NiceImageView imgCover;
+
+  @NonNull
+  public final NiceImageView imgVideo;
+
+  @NonNull
+  public final RelativeLayout layAddVideo;
+
+  @NonNull
+  public final RelativeLayout layCover;
+
+  @NonNull
+  public final RecyclerView rlPlatform;
+
+  @NonNull
+  public final TextView tipsContent;
+
+  @NonNull
+  public final TextView tipsTitle;
+
+  @NonNull
+  public final TextView tvImport;
+
+  @NonNull
+  public final TextView tvNoCover;
+
+  @NonNull
+  public final TextView tvPublish;
+
+  @NonNull
+  public final TextView tvSign;
+
+  @NonNull
+  public final TextView tvTips;
+
+  private ActPublishVideoBinding(@NonNull RelativeLayout rootView, @NonNull MyEditWithText etContent,
+      @NonNull EditText etTitle, @NonNull NiceImageView imgCover, @NonNull NiceImageView imgVideo,
+      @NonNull RelativeLayout layAddVideo, @NonNull RelativeLayout layCover,
+      @NonNull RecyclerView rlPlatform, @NonNull TextView tipsContent, @NonNull TextView tipsTitle,
+      @NonNull TextView tvImport, @NonNull TextView tvNoCover, @NonNull TextView tvPublish,
+      @NonNull TextView tvSign, @NonNull TextView tvTips) {
+    this.rootView = rootView;
+    this.etContent = etContent;
+    this.etTitle = etTitle;
+    this.imgCover = imgCover;
+    this.imgVideo = imgVideo;
+    this.layAddVideo = layAddVideo;
+    this.layCover = layCover;
+    this.rlPlatform = rlPlatform;
+    this.tipsContent = tipsContent;
+    this.tipsTitle = tipsTitle;
+    this.tvImport = tvImport;
+    this.tvNoCover = tvNoCover;
+    this.tvPublish = tvPublish;
+    this.tvSign = tvSign;
+    this.tvTips = tvTips;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActPublishVideoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActPublishVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.act_publish_video, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActPublishVideoBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    missingId: {
+      id = R.id.et_content;
+      MyEditWithText etContent = ViewBindings.findChildViewById(rootView, id);
+      if (etContent == null) {
+        break missingId;
+      }
+
+      id = R.id.et_title;
+      EditText etTitle = ViewBindings.findChildViewById(rootView, id);
+      if (etTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.img_cover;
+      NiceImageView imgCover = ViewBindings.findChildViewById(rootView, id);
+      if (imgCover == null) {
+        break missingId;
+      }
+
+      id = R.id.img_video;
+      NiceImageView imgVideo = ViewBindings.findChildViewById(rootView, id);
+      if (imgVideo == null) {
+        break missingId;
+      }
+
+      id = R.id.lay_add_video;
+      RelativeLayout layAddVideo = ViewBindings.findChildViewById(rootView, id);
+      if (layAddVideo == null) {
+        break missingId;
+      }
+
+      id = R.id.lay_cover;
+      RelativeLayout layCover = ViewBindings.findChildViewById(rootView, id);
+      if (layCover == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_platform;
+      RecyclerView rlPlatform = ViewBindings.findChildViewById(rootView, id);
+      if (rlPlatform == null) {
+        break missingId;
+      }
+
+      id = R.id.tips_content;
+      TextView tipsContent = ViewBindings.findChildViewById(rootView, id);
+      if (tipsContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tips_title;
+      TextView tipsTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tipsTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_import;
+      TextView tvImport = ViewBindings.findChildViewById(rootView, id);
+      if (tvImport == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_no_cover;
+      TextView tvNoCover = ViewBindings.findChildViewById(rootView, id);
+      if (tvNoCover == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_publish;
+      TextView tvPublish = ViewBindings.findChildViewById(rootView, id);
+      if (tvPublish == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_sign;
+      TextView tvSign = ViewBindings.findChildViewById(rootView, id);
+      if (tvSign == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tips;
+      TextView tvTips = ViewBindings.findChildViewById(rootView, id);
+      if (tvTips == null) {
+        break missingId;
+      }
+
+      return new ActPublishVideoBinding((RelativeLayout) rootView, etContent, etTitle, imgCover,
+          imgVideo, layAddVideo, layCover, rlPlatform, tipsContent, tipsTitle, tvImport, tvNoCover,
+          tvPublish, tvSign, tvTips);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,90 @@
+package com.garteren.uav.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager.widget.ViewPager;
+
+import com.flyco.tablayout.SegmentTabLayout;
+import com.garteren.uav.R;
+import com.garteren.uav.widget.flow.NavigationNoMargin;
+
+public final class FragmentCourseRecordBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final NavigationNoMargin navigation;
+
+  @NonNull
+  public final SegmentTabLayout tableLayout;
+
+  @NonNull
+  public final ViewPager viewPager;
+
+  private FragmentCourseRecordBinding(@NonNull LinearLayout rootView,
+      @NonNull NavigationNoMargin navigation, @NonNull SegmentTabLayout tableLayout,
+      @NonNull ViewPager viewPager) {
+    this.rootView = rootView;
+    this.navigation = navigation;
+    this.tableLayout = tableLayout;
+    this.viewPager = viewPager;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentCourseRecordBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentCourseRecordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_course_record, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentCourseRecordBinding bind(@NonNull View rootView) {
+    // Any missing child view breaks out to the error below with its id.
+    int id;
+    missingId: {
+      id = R.id.navigation;
+      NavigationNoMargin navigation = ViewBindings.findChildViewById(rootView, id);
+      if (navigation == null) {
+        break missingId;
+      }
+
+      id = R.id.tableLayout;
+      SegmentTabLayout tableLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tableLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.viewPager;
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      return new FragmentCourseRecordBinding((LinearLayout) rootView, navigation, tableLayout,
+          viewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,100 @@
+package com.garteren.uav.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager.widget.ViewPager;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.garteren.uav.R;
+
+public final class FragmentHomeWorkBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView imgSearch;
+
+  @NonNull
+  public final ImageView imgTake;
+
+  @NonNull
+  public final SlidingTabLayout tableLayout;
+
+  @NonNull
+  public final ViewPager viewPager;
+
+  private FragmentHomeWorkBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgSearch,
+      @NonNull ImageView imgTake, @NonNull SlidingTabLayout tableLayout,
+      @NonNull ViewPager viewPager) {
+    this.rootView = rootView;
+    this.imgSearch = imgSearch;
+    this.imgTake = imgTake;
+    this.tableLayout = tableLayout;
+    this.viewPager = viewPager;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentHomeWorkBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentHomeWorkBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_home_work, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentHomeWorkBinding bind(@NonNull View rootView) {
+    // Stops at the first missing view; id then names it in the exception.
+    int id;
+    missingId: {
+      id = R.id.img_search;
+      ImageView imgSearch = ViewBindings.findChildViewById(rootView, id);
+      if (imgSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.img_take;
+      ImageView imgTake = ViewBindings.findChildViewById(rootView, id);
+      if (imgTake == null) {
+        break missingId;
+      }
+
+      id = R.id.tableLayout;
+      SlidingTabLayout tableLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tableLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.viewPager;
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      return new FragmentHomeWorkBinding((LinearLayout) rootView, imgSearch, imgTake, tableLayout,
+          viewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

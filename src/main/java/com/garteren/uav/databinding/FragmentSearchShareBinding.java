@@ -1,0 +1,112 @@
+package com.garteren.uav.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.garteren.uav.R;
+import com.garteren.uav.widget.MultipleStatusView;
+import com.garteren.uav.widget.MyEditText;
+
+public final class FragmentSearchShareBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView cancel;
+
+  @NonNull
+  public final MyEditText etSearch;
+
+  @NonNull
+  public final ImageView img;
+
+  @NonNull
+  public final MultipleStatusView multipleStatusView;
+
+  @NonNull
+  public final RecyclerView rlResult;
+
+  private FragmentSearchShareBinding(@NonNull LinearLayout rootView, @NonNull TextView cancel,
+      @NonNull MyEditText etSearch, @NonNull ImageView img,
+      @NonNull MultipleStatusView multipleStatusView, @NonNull RecyclerView rlResult) {
+    this.rootView = rootView;
+    this.cancel = cancel;
+    this.etSearch = etSearch;
+    this.img = img;
+    this.multipleStatusView = multipleStatusView;
+    this.rlResult = rlResult;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentSearchShareBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentSearchShareBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_search_share, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentSearchShareBinding bind(@NonNull View rootView) {
+    // Each failed lookup leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.id.cancel;
+      TextView cancel = ViewBindings.findChildViewById(rootView, id);
+      if (cancel == null) {
+        break missingId;
+      }
+
+      id = R.id.et_search;
+      MyEditText etSearch = ViewBindings.findChildViewById(rootView, id);
+      if (etSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.img;
+      ImageView img = ViewBindings.findChildViewById(rootView, id);
+      if (img == null) {
+        break missingId;
+      }
+
+      id = R.id.multipleStatusView;
+      MultipleStatusView multipleStatusView = ViewBindings.findChildViewById(rootView, id);
+      if (multipleStatusView == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_result;
+      RecyclerView rlResult = ViewBindings.findChildViewById(rootView, id);
+      if (rlResult == null) {
+        break missingId;
+      }
+
+      return new FragmentSearchShareBinding((LinearLayout) rootView, cancel, etSearch, img,
+          multipleStatusView, rlResult);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

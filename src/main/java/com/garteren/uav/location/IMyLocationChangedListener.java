@@ -1,0 +1,5 @@
+package com.garteren.uav.location;
+
+public interface IMyLocationChangedListener {
+    void onMyLocationChanged(AMapLocationInfo location);
+}

@@ -1,0 +1,4 @@
+package com.garteren.uav.module.helper;
+
+public class PlayManager {
+}

@@ -1,0 +1,29 @@
+package com.garteren.uav.module.mine.business.me;
+
+import android.os.Bundle;
+
+import com.garteren.uav.R;
+import com.garteren.uav.common.BaseActivity;
+import com.rayhahah.rbase.base.RBasePresenter;
+
+public class BlockActivity extends BaseActivity {
+    @Override
+    protected int getLayoutID() {
+        return R.layout.layout_container_nomargin;
+    }
+
+    @Override
+    protected RBasePresenter getPresenter() {
+        return null;
+    }
+
+    @Override
+    protected void initView() {
+        loadRootFragment(R.id.container, new BlockListFragment(), false, true);
+    }
+
+    @Override
+    protected void initEventAndData(Bundle savedInstanceState) {
+
+    }
+}

@@ -1,0 +1,39 @@
+package com.garteren.uav.module.shop;
+
+import android.os.Bundle;
+
+import com.garteren.uav.R;
+import com.garteren.uav.common.BaseActivity;
+import com.garteren.uav.module.shop.business.CloudFragment;
+import com.rayhahah.rbase.base.RBasePresenter;
+import com.rayhahah.rbase.utils.base.StatusBarUtil;
+
+public class CloudActivity extends BaseActivity {
+    @Override
+    protected boolean needImmersive() {
+        StatusBarUtil.setLightMode(this);
+        return false;
+    }
+
+    @Override
+    protected void initView() {
+        String id = getIntent().getStringExtra("index");
+        loadRootFragment(R.id.container, CloudFragment.newInstance(id), false, true);
+    }
+
+    @Override
+    protected int getLayoutID() {
+        return R.layout.layout_container_nomargin;
+    }
+
+    @Override
+    protected RBasePresenter getPresenter() {
+        return null;
+    }
+
+    @Override
+    protected void initEventAndData(Bundle savedInstanceState) {
+
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.garteren.uav.module.shop.adapter;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.garteren.uav.R;
+import com.garteren.uav.module.shop.business.good.GoodInfoBean;
+import com.garteren.uav.util.GlideUtil;
+
+public class ImgCloudAdapter extends BaseQuickAdapter<GoodInfoBean, BaseViewHolder> {
+
+
+    public ImgCloudAdapter() {
+        super(R.layout.item_img_cloud);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, GoodInfoBean item) {
+        ImageView imgPic = helper.getView(R.id.img_pic);
+        GlideUtil.loadSimple(mContext, item.getImg(), imgPic);
+    }
+}

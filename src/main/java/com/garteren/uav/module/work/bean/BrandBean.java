@@ -1,0 +1,5 @@
+package com.garteren.uav.module.work.bean;
+
+public class BrandBean {
+    public String pic;
+}

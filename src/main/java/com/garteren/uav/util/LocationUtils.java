@@ -1,0 +1,4 @@
+package com.garteren.uav.util;
+
+public class LocationUtils {
+}
