@@ -85,7 +85,7 @@ public class ApiClient {
                 .build();
         //retrofit setting
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(serviceUrl)
+                .baseUrl(System.getProperty("api.base", serviceUrl))
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

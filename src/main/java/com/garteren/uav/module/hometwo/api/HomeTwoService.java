@@ -633,6 +633,10 @@ public interface HomeTwoService {
     @POST("Alipay/PurchaseMaterial")
     Observable<AlipayBean> payMaterial(@FieldMap Map<String, Object> params);
 
+    @FormUrlEncoded
+    @POST("Alipay/PurchaseShopsGoods")
+    Observable<AlipayBean> getGoodOrderPayInfo(@FieldMap Map<String, Object> params);
+
     @GET("Alipay/PurchaseCourse")
     Observable<AlipayBean> payByAliCourse(@QueryMap Map<String, Object> params);
 

@@ -1,0 +1,5 @@
+package com.garteren.uav.callback;
+
+public interface CourseCommentDialogClick {
+    void onItemChildClick(String content, float score);
+}

@@ -1,0 +1,5 @@
+package com.garteren.uav.callback;
+
+public interface GoodClickCallBack {
+    void goodClick(int gid, int type, String videoId);
+}

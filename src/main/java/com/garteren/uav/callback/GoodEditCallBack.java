@@ -1,0 +1,5 @@
+package com.garteren.uav.callback;
+
+public interface GoodEditCallBack {
+    void addGood(int gid);
+}

@@ -1,0 +1,5 @@
+package com.garteren.uav.callback;
+
+public interface WindowCallback {
+    void windowClick(int position, String type);
+}

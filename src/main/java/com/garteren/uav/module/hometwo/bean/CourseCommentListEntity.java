@@ -1,0 +1,97 @@
+package com.garteren.uav.module.hometwo.bean;
+
+import java.util.List;
+
+public class CourseCommentListEntity {
+    private int code;
+    private String msg;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg == null ? "" : msg;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private int cccid;
+        private String comment;
+        private String create_time;
+        private float score;
+        private String uid_avatar;
+        private String uid_nickname;
+        private List<ChildrenBean> children;
+
+        public int getCccid() {
+            return cccid;
+        }
+
+        public String getComment() {
+            return comment;
+        }
+
+        public String getCreate_time() {
+            return create_time;
+        }
+
+        public float getScore() {
+            return score;
+        }
+
+        public String getUid_avatar() {
+            return uid_avatar;
+        }
+
+        public String getUid_nickname() {
+            return uid_nickname;
+        }
+
+        public List<ChildrenBean> getChildren() {
+            return children;
+        }
+
+        public static class ChildrenBean {
+            private int cccid;
+            private int course_id;
+            private int uid;
+            private int other_uid;
+            private String uid_nickname;
+            private String other_uid_nickname;
+            private String comment;
+
+            public int getCccid() {
+                return cccid;
+            }
+
+            public int getCourse_id() {
+                return course_id;
+            }
+
+            public int getUid() {
+                return uid;
+            }
+
+            public int getOther_uid() {
+                return other_uid;
+            }
+
+            public String getUid_nickname() {
+                return uid_nickname;
+            }
+
+            public String getOther_uid_nickname() {
+                return other_uid_nickname;
+            }
+
+            public String getComment() {
+                return comment;
+            }
+        }
+    }
+}

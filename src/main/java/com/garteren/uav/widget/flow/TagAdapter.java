@@ -1,0 +1,24 @@
+package com.garteren.uav.widget.flow;
+
+import android.view.View;
+
+import java.util.List;
+
+public abstract class TagAdapter<T> {
+
+    private final List<T> mTagDatas;
+
+    public TagAdapter(List<T> datas) {
+        mTagDatas = datas;
+    }
+
+    public int getCount() {
+        return mTagDatas == null ? 0 : mTagDatas.size();
+    }
+
+    public T getItem(int position) {
+        return mTagDatas.get(position);
+    }
+
+    public abstract View getView(MyFlowLayout parent, int position, T t);
+}

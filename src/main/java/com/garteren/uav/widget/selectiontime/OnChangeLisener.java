@@ -1,0 +1,7 @@
+package com.garteren.uav.widget.selectiontime;
+
+import java.util.Date;
+
+public interface OnChangeLisener {
+    void onChanged(Date date);
+}

@@ -1,0 +1,5 @@
+package com.garteren.uav.widget.selectiontime;
+
+public interface OnSureLisener {
+    void onSure(String start, String end);
+}

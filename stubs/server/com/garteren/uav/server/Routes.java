@@ -1,0 +1,9 @@
+// Part of the API server stand-in: the routes of each area are registered here.
+package com.garteren.uav.server;
+
+class Routes {
+
+    static void registerAll(ApiServer server) {
+        AccountRoutes.register(server);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Aliyun ZIM face verification (service): only the members the app calls.
+package com.alipay.face.api;
+
+public class ZIMResponse {
+
+    public int code;
+}

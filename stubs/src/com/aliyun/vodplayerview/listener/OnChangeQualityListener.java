@@ -1,0 +1,8 @@
+// Stand-in for Aliyun's player UI module com.aliyun.vodplayerview (not served): only the members the app calls.
+package com.aliyun.vodplayerview.listener;
+
+public interface OnChangeQualityListener {
+    void onChangeQualitySuccess(String finalQuality);
+
+    void onChangeQualityFail(int code, String msg);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Aliyun's player UI module com.aliyun.vodplayerview (not served): only the members the app calls.
+package com.aliyun.vodplayerview.listener;
+
+public interface OnTimeExpiredErrorListener {
+    void onTimeExpiredError();
+}

@@ -1,0 +1,8 @@
+// Stand-in for Aliyun's player UI module com.aliyun.vodplayerview (not served): only the members the app calls.
+package com.aliyun.vodplayerview.utils;
+
+public class Common {
+
+    public void onDestroy() {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Aliyun's player UI module com.aliyun.vodplayerview (not served): only the members the app calls.
+package com.aliyun.vodplayerview.view.tipsview;
+
+public enum ErrorInfo {
+    Normal,
+    UnConnectInternet
+}

@@ -1,0 +1,5 @@
+// Stand-in for SmartRefreshLayout 1.0.x (not served): only the members the app calls.
+package com.scwang.smartrefresh.layout.api;
+
+public interface RefreshLayout {
+}

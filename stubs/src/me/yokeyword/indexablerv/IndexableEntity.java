@@ -1,0 +1,6 @@
+// Stand-in for IndexableRecyclerView (me.yokeyword.indexablerv, not served): only the members the app calls.
+package me.yokeyword.indexablerv;
+
+public interface IndexableEntity {
+    String getFieldIndexBy();
+}

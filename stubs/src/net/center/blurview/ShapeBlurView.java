@@ -1,0 +1,17 @@
+// Stand-in for ShapeBlurView (net.center.blurview, not served): a plain View without the blur.
+package net.center.blurview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class ShapeBlurView extends View {
+
+    public ShapeBlurView(Context context) {
+        super(context);
+    }
+
+    public ShapeBlurView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
