@@ -127,7 +127,7 @@ public class ConversationListActivity extends FragmentActivity {
     }
 
     void getUnread() {
-        Map map = new HashMap();
+        Map<String, Object> map = new HashMap<>();
         map.put("uid", LoginUtil.getUid());
         MineApiFactory.getUnreadMessage(map).subscribe(bean -> {
             if (bean.getCode() == 200) {

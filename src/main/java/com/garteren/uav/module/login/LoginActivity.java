@@ -112,7 +112,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements View.
 
     @Override
     public void onClick(View v) {
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         RxPermissions rxPermissions = new RxPermissions(this);
         switch (v.getId()) {
             case R.id.tv_qq:
@@ -632,7 +632,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements View.
         @Override
         public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
             DialogUtil.showLoadingDialog(mContext, "", getResources().getColor(R.color.theme));
-            HashMap<String, String> entity = new HashMap<>();
+            HashMap<String, Object> entity = new HashMap<>();
             String type = "";
             SPManager.get().putString("sanfangId", map.get("uid"));
             if (QQ.equals(share_media)) {

@@ -192,7 +192,7 @@ public class HomeGuideFragment extends BaseFragment implements View.OnClickListe
     }
 
     void getDataInfo() {
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         if (LoginUtil.isLogin()) {
             map.put("uid", LoginUtil.getUid());
         }

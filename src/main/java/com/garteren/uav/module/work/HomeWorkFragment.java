@@ -140,7 +140,7 @@ public class HomeWorkFragment extends BaseFragment {
     }
 
     private void showSignIn() {
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         if (LoginUtil.isLogin()) map.put("uid", LoginUtil.getUid());
         addSubscription(MineApiFactory.getSignInDate(map).subscribe(data -> {
             if (data.getCode() == 200) {
@@ -235,7 +235,7 @@ public class HomeWorkFragment extends BaseFragment {
      * 检测首页是否显示签到弹窗
      */
     private void isNeedSignIn() {
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         if (LoginUtil.isLogin()) map.put("uid", LoginUtil.getUid());
         addSubscription(MineApiFactory.getHomeInfo(map).subscribe(guidebean -> {
             if (guidebean.getCode() == 200) {

@@ -232,9 +232,9 @@ public class CircleTwoApiFactory {
                 .compose(RxSchedulers.<InviteMsgBean>ioMain());
     }
 
-    public static Observable<SimpleResponse> getMsgCount(String uid) {
+    public static Observable<SimpleResponse<String>> getMsgCount(String uid) {
         return ApiClient.get(baseurl).create(CircleTwoService.class).getMsgCount(uid)
-                .compose(RxSchedulers.<SimpleResponse>ioMain());
+                .compose(RxSchedulers.<SimpleResponse<String>>ioMain());
     }
 
     public static Observable<LikeListBean> getLikeList(Map<String, Object> map) {

@@ -74,7 +74,7 @@ public interface CircleTwoService {
      * 用户消息条数
      */
     @GET("Square/getCircleMessageCount")
-    Observable<SimpleResponse> getMsgCount(@Query("uid") String uid);
+    Observable<SimpleResponse<String>> getMsgCount(@Query("uid") String uid);
 
     /**
      * 消息类型1：评论，2：点赞， 3：通知

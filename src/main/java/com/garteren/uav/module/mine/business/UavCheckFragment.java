@@ -315,7 +315,7 @@ public class UavCheckFragment extends BaseFragment implements View.OnClickListen
     }
 
     void getBrand(String type, String id) {
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("type", type);
         if (!Utils.isNullString(id))
             map.put("u_id", id);

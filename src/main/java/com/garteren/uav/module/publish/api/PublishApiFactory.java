@@ -18,7 +18,7 @@ public class PublishApiFactory {
                 .compose(RxSchedulers.ioMain());
     }
 
-    public static Observable<SimpleResponse> publishVideo(Map<String, RequestBody> map) {
+    public static Observable<SimpleResponse<String>> publishVideo(Map<String, RequestBody> map) {
         return ApiClient.get("http://api.example/new_api/")
                 .create(PublishService.class)
                 .publishVideo(map)

@@ -19,7 +19,7 @@ public interface PublishService {
 
     @Multipart
     @POST("Release/AddArticles")
-    Observable<SimpleResponse> publishVideo(@PartMap() Map<String, RequestBody> map);
+    Observable<SimpleResponse<String>> publishVideo(@PartMap() Map<String, RequestBody> map);
 
     @Multipart
     @POST("Fortythree/AddTeamService")

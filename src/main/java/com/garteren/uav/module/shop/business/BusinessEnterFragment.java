@@ -242,7 +242,7 @@ public class BusinessEnterFragment extends BaseFragment implements View.OnClickL
     private ImageView mImgAli;
 
     void getPostinfo() {
-        Map map = new HashMap();
+        Map<String, Object> map = new HashMap<>();
         map.put("st_id", 1);
         addSubscription(CircleTwoApiFactory.getShopsTypeDetails(map).subscribe(bean -> {
             if (bean.getCode() == 200) {

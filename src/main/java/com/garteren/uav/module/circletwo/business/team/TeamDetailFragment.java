@@ -183,7 +183,7 @@ public class TeamDetailFragment extends BaseFragment implements View.OnClickList
     }
 
     void getTeamInfo() {
-        Map map = new HashMap();
+        Map<String, Object> map = new HashMap<>();
         map.put("uid", LoginUtil.getUid());
         map.put("tid", teamId);
 

@@ -219,7 +219,7 @@ public class TeamTwoListFragment extends BaseFragment implements View.OnClickLis
     }
 
     private void getHotData() {
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("page", "1");
         map.put("type", "0");
         addSubscription(MineApiFactory.getHeatTeam(map).subscribe(
@@ -246,7 +246,7 @@ public class TeamTwoListFragment extends BaseFragment implements View.OnClickLis
     }
 
     private void getNearData() {
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("page", "1");
         map.put("type", "0");
         final boolean granted1 = getActivity().checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED;
@@ -298,7 +298,7 @@ public class TeamTwoListFragment extends BaseFragment implements View.OnClickLis
     }
 
     void getTeamInfo() {
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("uid", LoginUtil.getUid());
         addSubscription(MineApiFactory.getTeamInfo(map).subscribe(
                 bean -> {

@@ -85,7 +85,7 @@ public class MachineRegistFragment extends BaseFragment implements View.OnClickL
 
     @SuppressLint("CheckResult")
     private void getUavList() {
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("uid", LoginUtil.getUid());
         MineApiFactory.getUavList(params)
                 .subscribe(data -> {

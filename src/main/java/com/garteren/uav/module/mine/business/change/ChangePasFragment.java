@@ -74,7 +74,7 @@ public class ChangePasFragment extends BaseFragment {
     }
 
     private void getCode() {
-        Map map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         String encodeTel = LoginUtil.getTel();
         map.put("phone", encodeTel);
         map.put("key", Utils.encrypt32("YOUR_CODE_KEY_SALT" + encodeTel.substring(1, encodeTel.length() - 1)));

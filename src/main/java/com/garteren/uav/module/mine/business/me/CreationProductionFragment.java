@@ -471,7 +471,7 @@ public class CreationProductionFragment extends BaseFragment implements View.OnC
     }
 
     void quitPush() {
-        Map map = new HashMap();
+        Map<String, Object> map = new HashMap<>();
         map.put("uid", LoginUtil.getUid());
         addSubscription(MineApiFactory.createDetail(map).
                 subscribe((CreateDetailBean bean) -> {
