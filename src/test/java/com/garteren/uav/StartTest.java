@@ -10,7 +10,9 @@ import android.content.Intent;
 import androidx.viewpager.widget.ViewPager;
 
 import com.garteren.uav.app.MyApp;
+import com.garteren.uav.bean.MessageEvent;
 import com.garteren.uav.module.HomeActivity;
+import com.garteren.uav.util.EventBusUtil;
 import com.garteren.uav.widget.navigation.PageNavigationView;
 
 import org.junit.Test;
@@ -39,5 +41,9 @@ public class StartTest {
 
         navigation.getChildAt(2).performClick();
         assertEquals(2, pager.getCurrentItem());
+
+        // the task centre's "go to the home page" tasks send event 36
+        EventBusUtil.sendEvent(new MessageEvent<>(36));
+        assertEquals(0, pager.getCurrentItem());
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the app's own API server, which can't be had: an HTTP server on 127.0.0.1 (JDK httpserver)
 // that answers the paths of module/*/api/*Service.java in the app's envelope {code, msg, data}, from an
-// in-memory store seeded with stubs/server/seed.json. Each area adds its routes (see Routes).
+// in-memory store seeded with stubs/server/seed/*.json. Each area adds its routes (see Routes).
 package com.garteren.uav.server;
 
 import com.google.gson.Gson;
@@ -68,7 +68,10 @@ public class ApiServer {
     private ApiServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
-        loadSeed(new File("stubs/server/seed.json"));
+        File[] seeds = new File("stubs/server/seed").listFiles((dir, name) -> name.endsWith(".json"));
+        for (File seed : seeds == null ? new File[0] : seeds) {
+            loadSeed(seed);
+        }
         Routes.registerAll(this);
         http.start();
     }
@@ -110,11 +113,9 @@ public class ApiServer {
     }
 
     private void loadSeed(File seed) throws IOException {
-        if (seed.exists()) {
-            Map<String, List<Map<String, Object>>> data = GSON.fromJson(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8),
-                    new TypeToken<Map<String, List<Map<String, Object>>>>() { }.getType());
-            data.forEach((name, rows) -> table(name).addAll(rows));
-        }
+        Map<String, List<Map<String, Object>>> data = GSON.fromJson(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8),
+                new TypeToken<Map<String, List<Map<String, Object>>>>() { }.getType());
+        data.forEach((name, rows) -> table(name).addAll(rows));
     }
 
     private void serve(HttpExchange exchange) throws IOException {
