@@ -29,6 +29,7 @@ class AccountRoutes {
         server.route("User/register", r -> register(server, r));
         server.route("User/login", r -> login(server, r));
         server.route("User/changePassword", r -> changePassword(server, r));
+        server.route("Personal/AddRegisterMember", r -> addRegisterMember(server, r));
         server.route("Currency/getDataList", r -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> row : server.table("data_list")) {
@@ -139,6 +140,27 @@ class AccountRoutes {
             return fail(400, "请输入密码");
         }
         user.put("password", r.get("password"));
+        return ok(loginData(user));
+    }
+
+    /** The profile a new member completes after registering (UpdateInfoActivity). */
+    private static Object addRegisterMember(ApiServer server, ApiServer.Request r) {
+        Map<String, Object> user = findUser(server, "uid", r.uid());
+        if (user == null) {
+            return fail(400, "请先登录");
+        }
+        if (r.get("nickname").trim().isEmpty()) {
+            return fail(400, "请填写昵称");
+        }
+        user.put("nickname", r.get("nickname").trim());
+        for (String key : Arrays.asList("job", "province", "city")) {
+            if (!r.get(key).isEmpty()) {
+                user.put(key, r.get(key));
+            }
+        }
+        if (r.files.containsKey("file0")) {
+            user.put("avatar", r.get("file0"));
+        }
         return ok(loginData(user));
     }
 
