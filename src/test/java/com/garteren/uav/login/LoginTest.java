@@ -91,6 +91,7 @@ public class LoginTest {
         assertEquals(Utils.encrypt32("newpass88"), user.get("password"));
         assertEquals("20001", user.get("reference"));
         assertEquals(user.get("uid"), SPManager.get().getStringValue("uid"));
+        assertEquals(user.get("token"), SPManager.get().getStringValue("token"));
 
         Activity done = Robolectric.buildActivity(RegistSuccessActivity.class, success).setup().get();
         click(done, R.id.btn_info);
