@@ -2,10 +2,12 @@ package com.garteren.uav.news;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.garteren.uav.news.NewsScreens.row;
+import static com.garteren.uav.news.NewsScreens.submit;
+import static com.garteren.uav.news.NewsScreens.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -17,14 +19,12 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.garteren.uav.R;
 import com.garteren.uav.Screens;
 import com.garteren.uav.module.HomeActivity;
 import com.garteren.uav.module.ReportActivity;
 import com.garteren.uav.module.hometwo.InfoActivity;
-import com.garteren.uav.module.hometwo.adapter.VideoCommentAdapter;
 import com.garteren.uav.module.hometwo.bean.CommentBeanZj;
 import com.garteren.uav.module.infomation.InfoAllActivity;
 import com.garteren.uav.module.infomation.InfoDetailActivity;
@@ -45,7 +45,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 /** F1–F4: news by category, an article with its actions, search, the other-information list. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,10 +61,10 @@ public class NewsTest {
         InfoAllActivity info = Robolectric.buildActivity(InfoAllActivity.class, next).setup().get();
         ViewPager pager = info.findViewById(R.id.viewPager);
         RecyclerView all = list(pager, 0);
-        Screens.idleUntil(() -> adapter(all).getData().size() == 10);
+        Screens.idleUntil(() -> NewsScreens.<InfoListBean.DataBean>data(all).size() == 10);
         // 全部: newest first, pages of 10; the ad service delivers no ad, so no ad row is put in
-        assertEquals("全国航拍大赛报名开启", adapter(all).getData().get(0).getTitle());
-        for (InfoListBean.DataBean row : adapter(all).getData()) {
+        assertEquals("全国航拍大赛报名开启", NewsScreens.<InfoListBean.DataBean>data(all).get(0).getTitle());
+        for (InfoListBean.DataBean row : NewsScreens.<InfoListBean.DataBean>data(all)) {
             assertEquals(17, row.getItemType());
         }
         RecyclerView top = info.findViewById(R.id.top_recycler);
@@ -73,7 +72,7 @@ public class NewsTest {
 
         ((SlidingTabLayout) info.findViewById(R.id.tableLayout)).setCurrentTab(3);
         RecyclerView pilots = list(pager, 3);
-        Screens.idleUntil(() -> adapter(pilots).getData().size() == 2);
+        Screens.idleUntil(() -> NewsScreens.<InfoListBean.DataBean>data(pilots).size() == 2);
         assertEquals("航家说｜我在高原拍星空的三个夜晚", text(pilots.getChildAt(0), R.id.tv_title));
         assertEquals("航家说", text(pilots.getChildAt(0), R.id.tv_sign));
         assertEquals("航家说｜十年飞手的安全飞行清单", titles(pilots).get(1));
@@ -98,16 +97,16 @@ public class NewsTest {
         page.findViewById(R.id.img_zan).performClick();
         Screens.idleUntil(() -> "1".equals(likes.getText().toString()));
         page.findViewById(R.id.img_collect).performClick();
-        Screens.idleUntil(() -> has("article_collect", "artid", "5003", uid));
+        Screens.idleUntil(() -> row("article_collect", "artid", "5003", "uid", uid));
         follow.performClick();
         Screens.idleUntil(() -> "已关注".equals(follow.getText().toString()));
         page.findViewById(R.id.detail_page_do_comment).performClick();
-        submitComment("讲得很清楚，收藏了");
+        submit("讲得很清楚，收藏了");
         RecyclerView comments = page.findViewById(R.id.rl_content);
-        Screens.idleUntil(() -> comments(comments).size() == 1);
-        assertEquals("讲得很清楚，收藏了", comments(comments).get(0).getText());
-        assertTrue(has("article_like", "artid", "5003", uid));
-        assertTrue(has("follow", "other_uid", "101", uid));
+        Screens.idleUntil(() -> NewsScreens.<CommentBeanZj.DataBean>data(comments).size() == 1);
+        assertEquals("讲得很清楚，收藏了", NewsScreens.<CommentBeanZj.DataBean>data(comments).get(0).getText());
+        assertTrue(row("article_like", "artid", "5003", "uid", uid));
+        assertTrue(row("follow", "other_uid", "101", "uid", uid));
 
         // opened again, the article shows what the server stored
         InfoDetailActivity again = openArticle("5003");
@@ -115,8 +114,8 @@ public class NewsTest {
         assertEquals("1", ((TextView) again.findViewById(R.id.tv_num_comment)).getText().toString());
         assertEquals("已关注", ((TextView) again.findViewById(R.id.btn_attention)).getText().toString());
         RecyclerView shown = again.findViewById(R.id.rl_content);
-        Screens.idleUntil(() -> comments(shown).size() == 1);
-        assertEquals("读者二", comments(shown).get(0).getNickname());
+        Screens.idleUntil(() -> NewsScreens.<CommentBeanZj.DataBean>data(shown).size() == 1);
+        assertEquals("读者二", NewsScreens.<CommentBeanZj.DataBean>data(shown).get(0).getNickname());
 
         // share goes through the Umeng stand-in, which reports an error; report opens the report page
         shadowOf(again.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
@@ -136,7 +135,7 @@ public class NewsTest {
         Screens.signIn("读者三");
         InfoDetailActivity page = openArticle("5004");
         page.findViewById(R.id.detail_page_do_comment).performClick();
-        submitComment("   ");
+        submit("   ");
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
@@ -157,7 +156,7 @@ public class NewsTest {
         input.setText("航拍");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView result = search.findViewById(R.id.rl_result);
-        Screens.idleUntil(() -> adapter(result).getData().size() == 4);
+        Screens.idleUntil(() -> NewsScreens.<InfoListBean.DataBean>data(result).size() == 4);
         assertEquals("全国航拍大赛报名开启", titles(result).get(0));
         assertEquals("川西秋色航拍路线推荐", titles(result).get(1));
 
@@ -171,7 +170,7 @@ public class NewsTest {
         Intent intent = new Intent().putExtra("type", "19");
         InfoActivity info = Robolectric.buildActivity(InfoActivity.class, intent.setClassName("com.garteren.uav", InfoActivity.class.getName())).setup().get();
         RecyclerView list = info.findViewById(R.id.recyclerView);
-        Screens.idleUntil(() -> adapter(list).getData().size() == 2);
+        Screens.idleUntil(() -> NewsScreens.<InfoListBean.DataBean>data(list).size() == 2);
         assertEquals("航家说", ((TextView) info.findViewById(R.id.title)).getText().toString());
         assertEquals(2, titles(list).stream().filter(t -> t.startsWith("航家说｜")).count());
     }
@@ -208,45 +207,17 @@ public class NewsTest {
         return page;
     }
 
-    private static void submitComment(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.dialog_comment_et)).setText(text);
-        dialog.findViewById(R.id.dialog_comment_bt).performClick();
-    }
-
-    private static boolean has(String table, String key, String value, String uid) {
-        for (Map<String, Object> row : Screens.server().table(table)) {
-            if (value.equals(row.get(key)) && uid.equals(row.get("uid"))) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     private static RecyclerView list(ViewPager pager, int tab) {
         Fragment fragment = ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab);
         Screens.idleUntil(() -> fragment.getView() != null);
         return fragment.getView().findViewById(R.id.recyclerView);
     }
 
-    @SuppressWarnings("unchecked")
-    private static BaseQuickAdapter<InfoListBean.DataBean, ?> adapter(RecyclerView list) {
-        return (BaseQuickAdapter<InfoListBean.DataBean, ?>) list.getAdapter();
-    }
-
-    private static List<CommentBeanZj.DataBean> comments(RecyclerView list) {
-        return ((VideoCommentAdapter) list.getAdapter()).getData();
-    }
-
     private static List<String> titles(RecyclerView list) {
         List<String> titles = new ArrayList<>();
-        for (InfoListBean.DataBean row : adapter(list).getData()) {
+        for (InfoListBean.DataBean row : NewsScreens.<InfoListBean.DataBean>data(list)) {
             titles.add(row.getTitle());
         }
         return titles;
-    }
-
-    private static String text(View item, int id) {
-        return ((TextView) item.findViewById(id)).getText().toString();
     }
 }

@@ -3,6 +3,11 @@ package com.garteren.uav.news;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.garteren.uav.news.NewsScreens.choose;
+import static com.garteren.uav.news.NewsScreens.openDialog;
+import static com.garteren.uav.news.NewsScreens.row;
+import static com.garteren.uav.news.NewsScreens.submit;
+import static com.garteren.uav.news.NewsScreens.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,13 +16,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garteren.uav.R;
 import com.garteren.uav.Screens;
 import com.garteren.uav.module.ReportActivity;
@@ -38,7 +41,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 /** F5–F7: the Q&A list, a question with its answers, an answer with its comment thread. */
@@ -50,7 +52,7 @@ public class QuestionTest {
         String uid = Screens.signIn("提问者");
         QuestionActivity page = Robolectric.buildActivity(QuestionActivity.class).setup().get();
         RecyclerView list = page.findViewById(R.id.recyclerView);
-        Screens.idleUntil(() -> questions(list).size() == 3);
+        Screens.idleUntil(() -> NewsScreens.<QuestionListBean.DataBean>data(list).size() == 3);
         assertEquals("电池鼓包了还能继续用吗？", text(list.getChildAt(0), R.id.tv_title));
         assertEquals("无人机小编", text(list.getChildAt(0), R.id.tv_nick));
 
@@ -65,13 +67,13 @@ public class QuestionTest {
         assertEquals("屏蔽", ((TextView) more.findViewById(R.id.tv_ping)).getText().toString());
         more.findViewById(R.id.tv_ping).performClick();
         Screens.idleUntil(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(2, questions(list).size());
+        assertEquals(2, NewsScreens.<QuestionListBean.DataBean>data(list).size());
         assertTrue(row("shield", "uid", uid, "type", "3", "artid", "7003"));
 
         QuestionActivity again = Robolectric.buildActivity(QuestionActivity.class).setup().get();
         RecyclerView shown = again.findViewById(R.id.recyclerView);
-        Screens.idleUntil(() -> questions(shown).size() == 2);
-        assertFalse(questions(shown).stream().anyMatch(q -> q.getQid() == 7003));
+        Screens.idleUntil(() -> NewsScreens.<QuestionListBean.DataBean>data(shown).size() == 2);
+        assertFalse(NewsScreens.<QuestionListBean.DataBean>data(shown).stream().anyMatch(q -> q.getQid() == 7003));
     }
 
     @Test
@@ -101,7 +103,7 @@ public class QuestionTest {
 
         answers.getChildAt(0).findViewById(R.id.iv_like).performClick();
         Screens.idleUntil(() -> "1".equals(text(answers.getChildAt(0), R.id.tv_like)));
-        String qaId = String.valueOf(answers(answers).get(0).getQa_id());
+        String qaId = String.valueOf(NewsScreens.<AnswerListBean.DataBean>data(answers).get(0).getQa_id());
         assertTrue(row("question_answer_like", "qa_id", qaId, "uid", uid));
 
         openDialog(answers.getChildAt(0).findViewById(R.id.img_more)).findViewById(R.id.tv_report).performClick();
@@ -133,20 +135,20 @@ public class QuestionTest {
         assertEquals("要走空域申请，提前报备", ((TextView) outsideLists(thread, R.id.tv_content)).getText().toString());
         assertEquals("共1条评论", number.getText().toString());
         RecyclerView comments = thread.findViewById(R.id.rl_answer);
-        Screens.idleUntil(() -> comments(comments).size() == 1);
+        Screens.idleUntil(() -> NewsScreens.<CommentBeanZj.DataBean>data(comments).size() == 1);
 
         comments.getChildAt(0).performClick();
-        clickText(ShadowDialog.getLatestDialog(), "回复");
+        choose("回复");
         submit("谢谢提醒");
-        Screens.idleUntil(() -> comments(comments).size() == 2);
+        Screens.idleUntil(() -> NewsScreens.<CommentBeanZj.DataBean>data(comments).size() == 2);
         assertEquals("回复航拍老张:谢谢提醒", text(comments.getChildAt(0), R.id.tv_content));
         assertTrue(row("question_answer_comment", "qa_id", "9001", "other_uid", "101", "text", "谢谢提醒"));
 
         thread.findViewById(R.id.et_comment).performClick();
         submit("学到了");
-        Screens.idleUntil(() -> comments(comments).size() == 3);
-        assertEquals("学到了", comments(comments).get(0).getText());
-        assertEquals("评论者", comments(comments).get(0).getNickname());
+        Screens.idleUntil(() -> NewsScreens.<CommentBeanZj.DataBean>data(comments).size() == 3);
+        assertEquals("学到了", NewsScreens.<CommentBeanZj.DataBean>data(comments).get(0).getText());
+        assertEquals("评论者", NewsScreens.<CommentBeanZj.DataBean>data(comments).get(0).getNickname());
 
         openDialog(thread.findViewById(R.id.right_btn)).findViewById(R.id.tv_report).performClick();
         Intent report = shadowOf(page).getNextStartedActivity();
@@ -174,7 +176,7 @@ public class QuestionTest {
         Screens.idleUntil(() -> questions.getChildCount() > 0);
         openDialog(questions.getChildAt(0).findViewById(R.id.img_more)).findViewById(R.id.tv_ping).performClick();
         Screens.idleUntil(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(3, questions(questions).size());
+        assertEquals(3, NewsScreens.<QuestionListBean.DataBean>data(questions).size());
     }
 
     private static AskDetailActivity openQuestion(int qid) {
@@ -183,20 +185,6 @@ public class QuestionTest {
         TextView title = page.findViewById(R.id.tv_title);
         Screens.idleUntil(() -> title.getText().length() > 0);
         return page;
-    }
-
-    /** Clicks the view and waits for the dialog it opens (some ask the server first). */
-    private static Dialog openDialog(View view) {
-        Dialog before = ShadowDialog.getLatestDialog();
-        view.performClick();
-        Screens.idleUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
-        return ShadowDialog.getLatestDialog();
-    }
-
-    private static void submit(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.dialog_comment_et)).setText(text);
-        dialog.findViewById(R.id.dialog_comment_bt).performClick();
     }
 
     private static View commentDetail(Activity page) {
@@ -228,61 +216,11 @@ public class QuestionTest {
         return null;
     }
 
-    private static boolean clickText(Dialog dialog, String text) {
-        return clickText(dialog.getWindow().getDecorView(), text);
-    }
-
-    private static boolean clickText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    private static boolean row(String table, String... keyValues) {
-        for (Map<String, Object> row : Screens.server().table(table)) {
-            boolean match = true;
-            for (int i = 0; i < keyValues.length; i += 2) {
-                match &= keyValues[i + 1].equals(String.valueOf(row.get(keyValues[i])));
-            }
-            if (match) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     private static Map<String, Object> map(Object... keyValues) {
         Map<String, Object> map = new LinkedHashMap<>();
         for (int i = 0; i < keyValues.length; i += 2) {
             map.put((String) keyValues[i], keyValues[i + 1]);
         }
         return map;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static List<QuestionListBean.DataBean> questions(RecyclerView list) {
-        return ((BaseQuickAdapter<QuestionListBean.DataBean, ?>) list.getAdapter()).getData();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static List<AnswerListBean.DataBean> answers(RecyclerView list) {
-        return ((BaseQuickAdapter<AnswerListBean.DataBean, ?>) list.getAdapter()).getData();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static List<CommentBeanZj.DataBean> comments(RecyclerView list) {
-        return ((BaseQuickAdapter<CommentBeanZj.DataBean, ?>) list.getAdapter()).getData();
-    }
-
-    private static String text(View item, int id) {
-        return ((TextView) item.findViewById(id)).getText().toString();
     }
 }
