@@ -8,8 +8,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
+import android.widget.AdapterView;
 
+import com.garteren.uav.Screens;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -88,6 +91,32 @@ final class Picker {
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         view.performClick();
+    }
+
+    /** Taps the "+" cell at the end of a photo grid (BGASortableNinePhotoLayout). */
+    static void openFromGrid(AdapterView<?> grid) {
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        int plus = grid.getAdapter().getCount() - 1;
+        grid.performItemClick(null, plus, plus);
+    }
+
+    /** Runs the main looper, its clock moving on, until the screen closes (publish screens close 2 s after the answer). */
+    static void idleUntilFinished(Activity activity) {
+        Screens.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return activity.isFinishing();
+        });
+    }
+
+    /** The next screen of that class the activity started (pickers and screens started for a result come first). */
+    static Intent started(Activity activity, Class<?> screen) {
+        Intent intent;
+        do {
+            intent = shadowOf(activity).getNextStartedActivity();
+        } while (intent != null && !screen.getName().equals(intent.getComponent().getClassName()));
+        assertNotNull(screen.getSimpleName() + " is started", intent);
+        return intent;
     }
 
     /** Answers the picker the screen opened last, as PictureSelector does: RESULT_OK and the picked media. */

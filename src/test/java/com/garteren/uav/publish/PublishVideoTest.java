@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.garteren.uav.R;
@@ -22,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -57,11 +55,9 @@ public class PublishVideoTest {
         assertTrue(new File(vodDir, work.get("video_id") + ".mp4").isFile());
         assertTrue(new File((String) work.get("img")).isFile());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        Intent back = shadowOf(publish).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), back.getComponent().getClassName());
+        Picker.idleUntilFinished(publish);
+        Intent back = Picker.started(publish, HomeActivity.class);
         assertEquals(String.valueOf(work.get("artid")), ((ShareBean) back.getSerializableExtra("data")).getArtid());
-        assertTrue(publish.isFinishing());
     }
 
     @Test
