@@ -7,5 +7,6 @@ class Routes {
         AccountRoutes.register(server);
         NewsRoutes.register(server);
         PublishRoutes.register(server);
+        CollegeRoutes.register(server);
     }
 }
