@@ -20,7 +20,7 @@ class CollegeRoutes {
     private static final int LIMIT = 10;
 
     static void register(ApiServer server) {
-        for (String table : Arrays.asList("course_type", "college_course", "college_banner", "college_service", "question_bank", "question", "course_video")) {
+        for (String table : Arrays.asList("course_type", "college_course", "college_banner", "college_service", "question_bank", "bank_question", "course_video")) {
             for (Map<String, Object> row : server.table(table)) {
                 row.replaceAll((key, value) -> value instanceof Double && (Double) value == Math.rint((Double) value) ? (Object) ((Double) value).longValue() : value);
             }
@@ -153,7 +153,7 @@ class CollegeRoutes {
         if (!unlocked(server, r.uid(), find(server, "college_course", "ccid", num(bank.get("ccid"))))) {
             return fail(201, "请先购买课程");
         }
-        List<Map<String, Object>> rows = rows(server, "question", "tid", num(bank.get("tid")));
+        List<Map<String, Object>> rows = rows(server, "bank_question", "tid", num(bank.get("tid")));
         rows.sort(Comparator.comparingLong(q -> num(q.get("sort"))));
         List<Map<String, Object>> data = new ArrayList<>();
         for (Map<String, Object> q : rows) {
