@@ -1,0 +1,46 @@
+package com.garteren.uav.demand;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.garteren.uav.Screens;
+
+import java.util.Map;
+
+/** Helpers of the demand-square tests: rows of a list, the next started screen, a demand of the server stand-in. */
+final class Demands {
+
+    private Demands() {
+    }
+
+    /** Waits until the list shows rows, lays it out and returns the row view at the position. */
+    static View row(RecyclerView list, int position) {
+        Screens.idleUntil(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2400);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static Intent next(Activity activity, Class<? extends Activity> expected) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        if (intent == null || !expected.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + expected.getSimpleName() + " but started " + intent);
+        }
+        return intent;
+    }
+
+    static Map<String, Object> demand(String title) {
+        for (Map<String, Object> row : Screens.server().table("demand")) {
+            if (title.equals(row.get("title"))) {
+                return row;
+            }
+        }
+        return null;
+    }
+}
