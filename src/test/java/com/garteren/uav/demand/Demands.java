@@ -3,13 +3,19 @@ package com.garteren.uav.demand;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garteren.uav.Screens;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
@@ -39,6 +45,40 @@ final class Demands {
         for (Map<String, Object> row : Screens.server().table("demand")) {
             if (title.equals(row.get("title"))) {
                 return row;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the opener until its wheel picker shows (the list it offers may still be loading), then clicks 确定. */
+    static void pick(View opener) {
+        Screens.idleUntil(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing() && find(dialog.getWindow().getDecorView(), NumberPicker.class, null) != null) {
+                return true;
+            }
+            opener.performClick();
+            Screens.idleFor(100);
+            return false;
+        });
+        click(ShadowDialog.getLatestDialog(), "确定");
+    }
+
+    /** Clicks the view showing the text in the dialog. */
+    static void click(Dialog dialog, String text) {
+        find(dialog.getWindow().getDecorView(), TextView.class, text).performClick();
+    }
+
+    static <T extends View> T find(View view, Class<T> type, String text) {
+        if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString()))) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type, text);
+                if (found != null) {
+                    return found;
+                }
             }
         }
         return null;
