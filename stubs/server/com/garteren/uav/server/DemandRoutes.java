@@ -250,6 +250,8 @@ class DemandRoutes {
             data.put("is_follow", filter(server.table("follow"), f -> r.uid().equals(str(f.get("uid")))
                     && uid.equals(str(f.get("other_uid")))).isEmpty() ? 0 : 1);
             data.put("read", num(apply.get("read")));
+            data.put("img_arr", new ArrayList<>());
+            data.put("attach", new ArrayList<>());
             apply.put("read", 1);
             rows.add(data);
         }
