@@ -72,8 +72,7 @@ public class DemandBrowseTest {
         return Screens.server().table("demand").stream()
                 .filter(d -> tid.isEmpty() || tid.equals(String.valueOf(d.get("tid"))))
                 .filter(d -> cityId.isEmpty() || cityId.equals(String.valueOf(d.get("city_id"))))
-                .filter(d -> ((Number) d.get("end_time")).longValue() == 0
-                        || ((Number) d.get("end_time")).longValue() + 86400 > System.currentTimeMillis() / 1000)
+                .filter(Demands::open)
                 .count();
     }
 }

@@ -45,7 +45,8 @@ public class DemandHubTest {
         RecyclerView demands = hub.findViewById(R.id.demand_recycler);
         Demands.row(demands, 0).performClick();
         // the newest demand first
-        int newest = Screens.server().table("demand").stream().mapToInt(d -> ((Number) d.get("did")).intValue()).max().getAsInt();
+        int newest = Screens.server().table("demand").stream().filter(Demands::open)
+                .mapToInt(d -> ((Number) d.get("did")).intValue()).max().getAsInt();
         assertEquals(newest, ((HomeNeedAdapter) demands.getAdapter()).getData().get(0).getDid());
         assertEquals(newest, Demands.next(home, NeedDetailActivity.class).getIntExtra("nid", 0));
 

@@ -41,6 +41,12 @@ final class Demands {
         return intent;
     }
 
+    /** Open until the end of its deadline day (0 = no deadline), as the server stand-in lists them. */
+    static boolean open(Map<String, Object> demand) {
+        long end = ((Number) demand.get("end_time")).longValue();
+        return end == 0 || end + 86400 > System.currentTimeMillis() / 1000;
+    }
+
     static Map<String, Object> demand(String title) {
         for (Map<String, Object> row : Screens.server().table("demand")) {
             if (title.equals(row.get("title"))) {
