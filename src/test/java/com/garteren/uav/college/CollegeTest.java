@@ -141,6 +141,7 @@ public class CollegeTest {
         RecyclerView results = search.findViewById(R.id.recyclerView);
         Screens.idleUntil(() -> adapter(results).getData().size() == 1);
         assertEquals("植保无人机作业规范题库", title(adapter(results).getData().get(0)));
+        Screens.idleFor(1000); // the list asks for its next page; let that answer come before the next search
 
         // nothing found: the empty view
         input.setText("潜水");

@@ -61,7 +61,8 @@ public class CourseVideoTest {
         ((EditText) rating.findViewById(R.id.dialog_comment_et)).setText("讲得很清楚");
         rating.findViewById(R.id.dialog_comment_bt).performClick();
         RecyclerView comments = course.findViewById(R.id.rl_comment);
-        Screens.idleUntil(() -> comments.getChildCount() == 1 && "4.0".equals(text(course, R.id.average_score)));
+        Screens.idleUntil(() -> comments.getChildCount() == 1 && comments.getChildAt(0).findViewById(R.id.tv_content) != null
+                && "4.0".equals(text(course, R.id.average_score)));
         Map<String, Object> comment = row("course_comment", "uid", uid);
         assertEquals(4.0, comment.get("score"));
         assertEquals("讲得很清楚", ((TextView) comments.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
