@@ -59,6 +59,9 @@ public final class Screens {
     public static String signIn(String nickname) {
         ApiServer server = server();
         String uid = String.valueOf(20001 + server.table("user").size());
+        while (userExists(server, uid)) {
+            uid = String.valueOf(Integer.parseInt(uid) + 1);
+        }
         Map<String, Object> user = new LinkedHashMap<>();
         user.put("uid", uid);
         user.put("phone", "139" + (10000000 + Integer.parseInt(uid)));
@@ -76,5 +79,14 @@ public final class Screens {
         SPManager.get().putString("rongcloud_token", uid);
         SPManager.get().putString("phone_", (String) user.get("phone"));
         return uid;
+    }
+
+    private static boolean userExists(ApiServer server, String uid) {
+        for (Map<String, Object> row : server.table("user")) {
+            if (uid.equals(String.valueOf(row.get("uid")))) {
+                return true;
+            }
+        }
+        return false;
     }
 }
