@@ -69,10 +69,11 @@ public class CourseVideoTest {
 
         comments.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(View.VISIBLE, course.findViewById(R.id.all_comment_layout).getVisibility());
+        RecyclerView replies = course.findViewById(R.id.rl_all_comment);
+        Screens.idleUntil(() -> replies.getAdapter() != null);
         ((EditText) course.findViewById(R.id.comment_et)).setText("谢谢支持");
         course.findViewById(R.id.comment_bt).performClick();
-        RecyclerView replies = course.findViewById(R.id.rl_all_comment);
-        Screens.idleUntil(() -> replies.getAdapter() != null && replies.getAdapter().getItemCount() == 1);
+        Screens.idleUntil(() -> replies.getAdapter().getItemCount() == 1);
         assertEquals(comment.get("cccid"), row("course_comment", "comment", "谢谢支持").get("pl_id"));
     }
 
