@@ -166,7 +166,7 @@ public class RentalConfirmAnOrderActivity extends BaseActivity {
 
             @Override
             public void aliPayCancle() {
-                Toast.makeText(RentalConfirmAnOrderActivity.this, "请设置常用语", Toast.LENGTH_SHORT).show();
+                Toast.makeText(RentalConfirmAnOrderActivity.this, "支付取消", Toast.LENGTH_SHORT).show();
             }
         });
 

@@ -158,7 +158,7 @@ public class RentalOrderDetailsActivity extends BaseActivity {
                     customDialog.dismiss();
                 }
                 EventBusUtil.sendEvent(new MessageEvent<Object>(41));
-                ToastUtils.showShort("订单支付成功");
+                ToastUtils.showShort("支付取消");
             }
         });
 

@@ -102,7 +102,7 @@ public class RentalOrderFragment extends BaseFragment {
                 page = 1;
                 getLeaseOrderList(page);
                 customDialog.dismiss();
-                ToastUtils.showShort("订单支付成功");
+                ToastUtils.showShort("支付取消");
             }
         });
 
