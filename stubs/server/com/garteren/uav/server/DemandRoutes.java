@@ -1,5 +1,5 @@
 // Part of the API server stand-in: the demand square (demands, applications, collections, comments), with the
-// hub's recommended shops/users, hot rentals, home head (banner, shop link) and the province/city list.
+// hub's recommended shops/users, home head (banner, shop link) and the province/city list.
 package com.garteren.uav.server;
 
 import java.text.SimpleDateFormat;
@@ -23,10 +23,6 @@ class DemandRoutes {
         server.route("Currency/getProvincesAndCitiesInfoList", r -> ok(server.table("region")));
         server.route("Edition50/getHomePageHeadTwo", r -> homeHead(server, r));
         server.route("Flight/getShopsAndUserList", r -> ok(page(server.table("shops_and_users"), r, PAGE_SIZE)));
-        server.route("Lease/getLeaseGoodsHotList", r -> {
-            List<Map<String, Object>> hot = filter(server.table("lease_goods"), row -> "1".equals(str(row.get("is_hot"))));
-            return ok(page(hot, r, r.getInt("limit", PAGE_SIZE)));
-        });
 
         server.route("Release/AddDemand", r -> addDemand(server, r));
         server.route("Edition50/getDemandList", r -> ok(cards(server, page(filter(newest(server), d -> open(d)
