@@ -8,5 +8,6 @@ class Routes {
         NewsRoutes.register(server);
         PublishRoutes.register(server);
         CollegeRoutes.register(server);
+        CopyrightRoutes.register(server);
     }
 }

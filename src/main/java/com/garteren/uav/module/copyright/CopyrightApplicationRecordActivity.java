@@ -40,7 +40,7 @@ public class CopyrightApplicationRecordActivity extends BaseActivity {
     @Override
     protected void initView() {
         mLeftBack = (ImageView) findViewById(R.id.left_back);
-        mMultipleStatusView = (MultipleStatusView) findViewById(R.id.multipleStatusView);
+        mMultipleStatusView = mLayoutStatusView = (MultipleStatusView) findViewById(R.id.multipleStatusView);
         mRecyclerViewLayout = (RecyclerView) findViewById(R.id.recyclerView_layout);
 
         mLeftBack.setOnClickListener(new View.OnClickListener() {

@@ -42,6 +42,7 @@ public class CopyrightMyWorkActivity extends BaseActivity {
     protected void initView() {
         mLeftBack = (ImageView) findViewById(R.id.left_back);
         mRecyclerViewLayout = (RecyclerView) findViewById(R.id.recyclerView_layout);
+        mLayoutStatusView = findViewById(R.id.multipleStatusView);
 
         mLeftBack.setOnClickListener(new View.OnClickListener() {
             @Override
