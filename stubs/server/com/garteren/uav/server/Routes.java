@@ -8,6 +8,7 @@ class Routes {
         NewsRoutes.register(server);
         PublishRoutes.register(server);
         CollegeRoutes.register(server);
+        DemandRoutes.register(server);
         CopyrightRoutes.register(server);
     }
 }
