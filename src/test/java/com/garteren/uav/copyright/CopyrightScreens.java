@@ -18,6 +18,7 @@ import com.garteren.uav.R;
 import com.garteren.uav.Screens;
 import com.garteren.uav.module.copyright.CopyrightApplicationActivity;
 import com.garteren.uav.module.copyright.CopyrightMyWorkActivity;
+import com.garteren.uav.module.copyright.CopyrightPaymentOverActivity;
 import com.garteren.uav.module.copyright.CopyrightWorkPrintActivity;
 import com.garteren.uav.module.copyright.CopyrightWorkTypeActivity;
 
@@ -38,14 +39,18 @@ final class CopyrightScreens {
         List<Map<String, Object>> articles = Screens.server().table("articles");
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("uid", uid);
-        row.put("create_time", 1_700_000_000L + articles.size());
-        row.put("artid", 5000L + articles.size());
+        long artid = 1000;
+        for (Map<String, Object> article : articles) {
+            artid = Math.max(artid, ((Number) article.get("artid")).longValue() + 1);
+        }
+        row.put("create_time", 1_700_000_000L + artid);
+        row.put("artid", artid);
         row.put("catid", catid);
         row.put("title", title);
         row.put("label", label);
         row.put("img", "");
         articles.add(row);
-        return (long) row.get("artid");
+        return artid;
     }
 
     /** Clicks the view and starts the screen it opens. */
@@ -91,6 +96,10 @@ final class CopyrightScreens {
     /** Fills the application form (I1) with a sample from my works and submits it; the payment answers as the test set. */
     static CopyrightApplicationActivity apply(String name, int type, int nature) {
         CopyrightApplicationActivity application = Robolectric.buildActivity(CopyrightApplicationActivity.class).setup().get();
+        // started screens are recorded app-wide: forget those of an earlier application
+        while (shadowOf(application).getNextStartedActivity() != null) {
+            continue;
+        }
         Screens.idleUntil(() -> text(application, R.id.code_all).startsWith("总计："));
         ((EditText) application.findViewById(R.id.et_name)).setText(name);
         ((EditText) application.findViewById(R.id.et_phone)).setText("13912345678");
@@ -99,6 +108,7 @@ final class CopyrightScreens {
         chooseSample(application);
         application.findViewById(R.id.btn_submit).performClick();
         Screens.idleUntil(() -> shadowOf(application).peekNextStartedActivity() != null);
+        assertEquals(CopyrightPaymentOverActivity.class.getName(), shadowOf(application).peekNextStartedActivity().getComponent().getClassName());
         return application;
     }
 
