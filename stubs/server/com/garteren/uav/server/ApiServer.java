@@ -134,8 +134,8 @@ public class ApiServer {
         synchronized (this) {
             answer = route == null ? fail(404, "没有这个接口: " + path) : route.handle(request);
         }
-        byte[] out = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        byte[] out = answer instanceof byte[] ? (byte[]) answer : GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", answer instanceof byte[] ? "image/jpeg" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);

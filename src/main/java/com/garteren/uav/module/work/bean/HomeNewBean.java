@@ -42,7 +42,7 @@ public class HomeNewBean {
 
         @Override
         public int getItemType() {
-            return catid;
+            return catid == 24 ? 16 : catid;
         }
 
         public int getArtid() {
