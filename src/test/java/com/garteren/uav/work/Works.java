@@ -1,0 +1,94 @@
+package com.garteren.uav.work;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.garteren.uav.R;
+import com.garteren.uav.Screens;
+import com.garteren.uav.module.HomeActivity;
+import com.garteren.uav.module.work.HomeOverallWorkFragment;
+
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** Helpers of the area B tests: the home tab's fragments, list rows, the works the server stand-in keeps. */
+final class Works {
+
+    private Works() {
+    }
+
+    static HomeActivity home() {
+        Screens.server();
+        return Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    /** Selects a tab of the home tab (推荐 视频 玩机 动态 全景 图片) as a user's tap on its title does. */
+    static void tab(HomeActivity home, int index) {
+        Fragment overall = fragments(home, HomeOverallWorkFragment.class).get(0);
+        ((ViewPager) overall.getView().findViewById(R.id.viewPager)).setCurrentItem(index);
+        Screens.idleFor(100);
+    }
+
+    /** The fragments of a class anywhere under the activity (the tabs and their sub-tabs). */
+    static <T extends Fragment> List<T> fragments(FragmentActivity activity, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        collect(activity.getSupportFragmentManager(), type, out);
+        return out;
+    }
+
+    private static <T extends Fragment> void collect(FragmentManager manager, Class<T> type, List<T> out) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                out.add(type.cast(fragment));
+            }
+            collect(fragment.getChildFragmentManager(), type, out);
+        }
+    }
+
+    static RecyclerView list(Fragment fragment) {
+        return fragment.getView().findViewById(R.id.recyclerView);
+    }
+
+    /** Waits for the list's rows and returns them. */
+    static List<?> rows(RecyclerView list) {
+        Screens.idleUntil(() -> list.getAdapter() != null && !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+    }
+
+    /** The view of a row (index in the data, headers skipped), laid out. */
+    static View row(RecyclerView list, int index) {
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        int position = adapter.getItemCount() - adapter.getData().size() + index;
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static Map<String, Object> article(String artid) {
+        for (Map<String, Object> row : Screens.server().table("articles")) {
+            if (artid.equals(String.valueOf(row.get("artid")))) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    static boolean has(String table, String key1, Object value1, String key2, Object value2) {
+        for (Map<String, Object> row : Screens.server().table(table)) {
+            if (String.valueOf(value1).equals(String.valueOf(row.get(key1))) && String.valueOf(value2).equals(String.valueOf(row.get(key2)))) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
