@@ -1,6 +1,8 @@
 package com.garteren.uav.work;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -66,12 +68,39 @@ final class Works {
 
     /** The view of a row (index in the data, headers skipped), laid out. */
     static View row(RecyclerView list, int index) {
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        int position = adapter.getItemCount() - adapter.getData().size() + index;
+        RecyclerView.Adapter<?> adapter = list.getAdapter();
+        int position = adapter instanceof BaseQuickAdapter ? adapter.getItemCount() - ((BaseQuickAdapter<?, ?>) adapter).getData().size() + index : index;
         list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A user's tap: the detail screens ignore taps closer than 500 ms (ButtonUtil). */
+    static void tap(View view) {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
+        Screens.idleFor(50);
+    }
+
+    /** The view showing a text in a window (dialog items), or null. */
+    static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     static Map<String, Object> article(String artid) {
