@@ -1235,7 +1235,6 @@ public class PicDetailActivity extends BaseActivity<VideoDetailPresenter> implem
         Log.d(TAG, "onNoAd error code: " + error.getErrorCode() + ", error msg: "
                 + error.getErrorMsg());
         mLoadingAd = false;
-        loadAd(true);
     }
 
     @Override
