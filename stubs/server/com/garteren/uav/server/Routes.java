@@ -11,5 +11,6 @@ class Routes {
         DemandRoutes.register(server);
         RentalRoutes.register(server);
         CopyrightRoutes.register(server);
+        WorkRoutes.register(server);
     }
 }
