@@ -1,15 +1,18 @@
 package com.garteren.uav.circle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garteren.uav.R;
 import com.garteren.uav.Screens;
+import com.garteren.uav.module.ReportActivity;
 import com.garteren.uav.module.circletwo.adapter.DongtaiAdapter;
 import com.garteren.uav.module.work.DyAndFlyerActivity;
 
@@ -19,22 +22,56 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** D1: the dynamics feed of the circle hub: like, share, block, delete my own, report. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicFeedTest {
 
     @Test
-    public void feedShowsDynamicsAndLikes() {
+    public void feedLikesSharesBlocksDeletesAndReports() {
         String uid = Screens.signIn("看客");
+        Map<String, Object> mine = new LinkedHashMap<>();
+        mine.put("cid", "101");
+        mine.put("uid", uid);
+        mine.put("type", 2);
+        mine.put("text", "我的第一条动态");
+        mine.put("time", System.currentTimeMillis() / 1000);
+        Screens.server().table("circle").add(mine);
+
         DyAndFlyerActivity activity = Robolectric.buildActivity(DyAndFlyerActivity.class, new Intent()).setup().get();
         RecyclerView list = activity.findViewById(R.id.rl_dynamic);
-        Screens.idleUntil(() -> list.getAdapter().getItemCount() >= 3);
+        Screens.idleUntil(() -> list.getAdapter().getItemCount() >= 4);
         DongtaiAdapter adapter = (DongtaiAdapter) list.getAdapter();
-        assertEquals("西湖晨雾", adapter.getData().get(0).getText());
-        assertEquals("杭州飞鹰", ((TextView) Rows.view(list, 0, R.id.tv_name)).getText().toString());
+        assertEquals("我的第一条动态", Ui.text(list, 0, R.id.tv_title));
+        assertEquals("杭州飞鹰", Ui.text(list, 1, R.id.tv_name));
 
-        Rows.click(list, 1, R.id.tv_like);
+        Ui.click(list, 1, R.id.tv_like);
         Screens.idleUntil(() -> adapter.getData().get(1).getIs_good() == 1);
-        assertEquals("1", ((TextView) Rows.view(list, 1, R.id.tv_num_like)).getText().toString());
-        assertTrue(Screens.server().table("circle_like").stream().anyMatch(r -> uid.equals(r.get("uid")) && "2".equals(r.get("cid"))));
+        assertEquals("1", Ui.text(list, 1, R.id.tv_num_like));
+        assertTrue(Screens.server().table("circle_like").stream().anyMatch(r -> uid.equals(r.get("uid")) && "3".equals(r.get("cid"))));
+
+        Ui.click(list, 2, R.id.tv_more);
+        Ui.clickInDialog("分享");
+        assertTrue(Ui.dialog().isShowing());
+
+        Ui.click(list, 2, R.id.tv_more);
+        Ui.clickInDialog("举报");
+        Intent report = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ReportActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals("2", report.getStringExtra("module"));
+
+        Ui.click(list, 2, R.id.tv_more);
+        Ui.clickInDialog("屏蔽");
+        Screens.idleUntil(() -> adapter.getData().size() == 3);
+        assertEquals("屏蔽成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Screens.server().table("shield").stream().anyMatch(r -> uid.equals(r.get("uid")) && "2".equals(r.get("artid"))));
+
+        Ui.click(list, 0, R.id.tv_more);
+        assertNull(Ui.find(Ui.dialog().getWindow().getDecorView(), "屏蔽"));
+        Ui.clickInDialog("删除");
+        Screens.idleUntil(() -> adapter.getData().size() == 2);
+        assertFalse(Screens.server().table("circle").contains(mine));
     }
 }
