@@ -243,6 +243,7 @@ class CircleRoutes {
                         }
                     }
                     row.put("img_arr", imgs);
+                    row.put("attach", new ArrayList<>());
                     row.put("distance", distance(u, r));
                     rows.add(row);
                 }
