@@ -2,6 +2,7 @@ package com.garteren.uav.circle;
 
 import static org.junit.Assert.assertNotNull;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +32,27 @@ final class Ui {
 
     static String text(RecyclerView list, int position, int id) {
         return ((TextView) row(list, position, id)).getText().toString();
+    }
+
+    /** The list on the screen whose adapter has this class name (several lists share an id). */
+    static RecyclerView list(Activity activity, String adapterName) {
+        return list(activity.getWindow().getDecorView(), adapterName);
+    }
+
+    private static RecyclerView list(View root, String adapterName) {
+        if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() != null
+                && ((RecyclerView) root).getAdapter().getClass().getSimpleName().equals(adapterName)) {
+            return (RecyclerView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                RecyclerView found = list(((ViewGroup) root).getChildAt(i), adapterName);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     static Dialog dialog() {
