@@ -75,7 +75,7 @@ public class TeamTest {
     }
 
     @Test
-    public void createTeamWithLogoAndBackground() throws IOException {
+    public void createAndEditTeam() throws IOException {
         String uid = Screens.signIn("新队长");
         DyAndFlyerActivity hub = Robolectric.buildActivity(DyAndFlyerActivity.class, new Intent().putExtra("index", 2)).setup().get();
         Screens.idleUntil(() -> hub.findViewById(R.id.lay_no_team).getVisibility() == View.VISIBLE);
@@ -99,6 +99,18 @@ public class TeamTest {
         assertEquals(uid, team.get("uid"));
         assertEquals("0512-12345678", team.get("tel"));
         assertTrue(Screens.server().table("upload").stream().anyMatch(u -> u.get("url").equals(team.get("back_img"))));
+
+        TeamDetailActivity detail = Robolectric.buildActivity(TeamDetailActivity.class, new Intent().putExtra("id", (String) team.get("tid"))).setup().get();
+        Screens.idleUntil(() -> "太湖测绘队".contentEquals(((TextView) detail.findViewById(R.id.tv_name)).getText()));
+        detail.findViewById(R.id.img_more).performClick();
+        clickInPopup(R.id.tv_change);
+        CreateTeamActivity edit = Robolectric.buildActivity(CreateTeamActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        assertEquals("太湖测绘队", ((EditText) edit.findViewById(R.id.et_name)).getText().toString());
+        ((EditText) edit.findViewById(R.id.et_name)).setText("太湖测绘巡检队");
+        edit.findViewById(R.id.btn_sure).performClick();
+        Screens.idleUntil(edit::isFinishing);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("太湖测绘巡检队", team.get("title"));
     }
 
     @Test
