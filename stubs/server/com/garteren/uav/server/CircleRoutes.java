@@ -3,6 +3,7 @@ package com.garteren.uav.server;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -754,8 +755,10 @@ class CircleRoutes {
         return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + PAGE_SIZE)));
     }
 
+    /** Newest first; of rows with the same time, the one added last first. */
     private static List<Map<String, Object>> newest(List<Map<String, Object>> rows, String timeKey) {
         List<Map<String, Object>> sorted = new ArrayList<>(rows);
+        Collections.reverse(sorted);
         sorted.sort(Comparator.comparingLong(x -> -(long) Double.parseDouble(s(x.get(timeKey)))));
         return sorted;
     }

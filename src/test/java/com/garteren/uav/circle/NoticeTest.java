@@ -41,7 +41,7 @@ public class NoticeTest {
 
         Screens.signIn("路人");
         DyDetailActivity detail = Robolectric.buildActivity(DyDetailActivity.class, new Intent().putExtra("did", "201")).setup().get();
-        Screens.idleUntil(() -> "求推荐航线".contentEquals(((android.widget.TextView) detail.findViewById(R.id.tv_content)).getText()));
+        Screens.idleUntil(() -> Ui.shows(detail, R.id.tv_content, "求推荐航线"));
         detail.findViewById(R.id.et_comment).performClick();
         ((EditText) Ui.dialog().findViewById(R.id.dialog_comment_et)).setText("走太湖大堤");
         Ui.clickInDialog("发送");

@@ -101,7 +101,7 @@ public class TeamTest {
         assertTrue(Screens.server().table("upload").stream().anyMatch(u -> u.get("url").equals(team.get("back_img"))));
 
         TeamDetailActivity detail = Robolectric.buildActivity(TeamDetailActivity.class, new Intent().putExtra("id", (String) team.get("tid"))).setup().get();
-        Screens.idleUntil(() -> "太湖测绘队".contentEquals(((TextView) detail.findViewById(R.id.tv_name)).getText()));
+        Screens.idleUntil(() -> Ui.shows(detail, R.id.tv_name, "太湖测绘队"));
         detail.findViewById(R.id.img_more).performClick();
         clickInPopup(R.id.tv_change);
         CreateTeamActivity edit = Robolectric.buildActivity(CreateTeamActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
@@ -118,7 +118,7 @@ public class TeamTest {
         String uid = Screens.signIn("想入队");
         TeamDetailActivity detail = Robolectric.buildActivity(TeamDetailActivity.class, new Intent().putExtra("id", "1")).setup().get();
         RecyclerView members = detail.findViewById(R.id.rl_mem);
-        Screens.idleUntil(() -> "苏州飞鹰队".contentEquals(((TextView) detail.findViewById(R.id.tv_name)).getText())
+        Screens.idleUntil(() -> Ui.shows(detail, R.id.tv_name, "苏州飞鹰队")
                 && members.getAdapter().getItemCount() == 2);
         assertTrue(Ui.find(detail.getWindow().getDecorView(), "云端飞手") != null);
         assertEquals("杭州飞鹰", Ui.text(members, 0, R.id.tv_nick));
@@ -146,7 +146,7 @@ public class TeamTest {
         String tid = team(captain, "甲队");
         String applicant = Screens.signIn("申请人");
         TeamDetailActivity asApplicant = Robolectric.buildActivity(TeamDetailActivity.class, new Intent().putExtra("id", tid)).setup().get();
-        Screens.idleUntil(() -> "申请加入".contentEquals(((TextView) asApplicant.findViewById(R.id.tv_invite)).getText()));
+        Screens.idleUntil(() -> Ui.shows(asApplicant, R.id.tv_invite, "申请加入"));
         asApplicant.findViewById(R.id.tv_invite).performClick();
         Screens.idleUntil(() -> "申请成功，请等待队长审核".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         String fan = Screens.signIn("粉丝");
@@ -170,7 +170,7 @@ public class TeamTest {
         assertEquals(applicant, Screens.server().table("user").stream().filter(u -> tid.equals(u.get("tid")) && applicant.equals(u.get("uid"))).findFirst().get().get("uid"));
 
         TeamDetailActivity detail = Robolectric.buildActivity(TeamDetailActivity.class, new Intent().putExtra("id", tid)).setup().get();
-        Screens.idleUntil(() -> "邀请加入".contentEquals(((TextView) detail.findViewById(R.id.tv_invite)).getText()));
+        Screens.idleUntil(() -> Ui.shows(detail, R.id.tv_invite, "邀请加入"));
         detail.findViewById(R.id.tv_invite).performClick();
         Screens.idleUntil(() -> Ui.list(detail, "InviteAdapter") != null && Ui.list(detail, "InviteAdapter").getAdapter().getItemCount() == 1);
         RecyclerView fans = Ui.list(detail, "InviteAdapter");
@@ -209,7 +209,7 @@ public class TeamTest {
         Screens.server().table("team_member").add(row);
 
         TeamDetailActivity asMember = Robolectric.buildActivity(TeamDetailActivity.class, new Intent().putExtra("id", tid)).setup().get();
-        Screens.idleUntil(() -> "邀请加入".contentEquals(((TextView) asMember.findViewById(R.id.tv_invite)).getText()));
+        Screens.idleUntil(() -> Ui.shows(asMember, R.id.tv_invite, "邀请加入"));
         asMember.findViewById(R.id.img_more).performClick();
         clickInPopup(R.id.tv_quit);
         Screens.idleUntil(asMember::isFinishing);
@@ -218,7 +218,7 @@ public class TeamTest {
 
         actAs(captain);
         TeamDetailActivity asCaptain = Robolectric.buildActivity(TeamDetailActivity.class, new Intent().putExtra("id", tid)).setup().get();
-        Screens.idleUntil(() -> "邀请加入".contentEquals(((TextView) asCaptain.findViewById(R.id.tv_invite)).getText()));
+        Screens.idleUntil(() -> Ui.shows(asCaptain, R.id.tv_invite, "邀请加入"));
         asCaptain.findViewById(R.id.img_more).performClick();
         clickInPopup(R.id.tv_dissolve);
         Screens.idleUntil(asCaptain::isFinishing);

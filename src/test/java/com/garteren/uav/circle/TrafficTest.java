@@ -55,7 +55,7 @@ public class TrafficTest {
     public void reportCommentFollowShareBlockAndDelete() {
         String uid = Screens.signIn("路况评论");
         RoadDetailActivity detail = Robolectric.buildActivity(RoadDetailActivity.class, new Intent().putExtra("did", "3")).setup().get();
-        Screens.idleUntil(() -> "大桥南堡拥堵约两公里".contentEquals(((TextView) detail.findViewById(R.id.tv_content)).getText()));
+        Screens.idleUntil(() -> Ui.shows(detail, R.id.tv_content, "大桥南堡拥堵约两公里"));
         assertEquals("拍摄地点：南京长江大桥", ((TextView) detail.findViewById(R.id.tv_road)).getText().toString());
 
         detail.findViewById(R.id.et_comment).performClick();
@@ -68,7 +68,7 @@ public class TrafficTest {
         Screens.idleUntil(() -> "1".equals(Ui.text(comments, 0, R.id.tv_number)));
 
         detail.findViewById(R.id.btn_attention).performClick();
-        Screens.idleUntil(() -> "已关注".contentEquals(((TextView) detail.findViewById(R.id.btn_attention)).getText()));
+        Screens.idleUntil(() -> Ui.shows(detail, R.id.btn_attention, "已关注"));
         assertTrue(Screens.server().table("follow").stream().anyMatch(r -> uid.equals(r.get("uid")) && "30702".equals(r.get("other_uid"))));
 
         detail.findViewById(R.id.right_btn).performClick();
@@ -93,7 +93,7 @@ public class TrafficTest {
         mine.put("create_time", 1700009000L);
         Screens.server().table("traffic").add(mine);
         RoadDetailActivity own = Robolectric.buildActivity(RoadDetailActivity.class, new Intent().putExtra("did", "301")).setup().get();
-        Screens.idleUntil(() -> "我拍的大桥".contentEquals(((TextView) own.findViewById(R.id.tv_content)).getText()));
+        Screens.idleUntil(() -> Ui.shows(own, R.id.tv_content, "我拍的大桥"));
         own.findViewById(R.id.right_btn).performClick();
         Ui.clickInDialog("删除");
         Screens.idleUntil(own::isFinishing);

@@ -55,6 +55,12 @@ final class Ui {
         return null;
     }
 
+    /** Whether the screen's view with this id is there and shows this text. */
+    static boolean shows(Activity activity, int id, String text) {
+        View view = activity.findViewById(id);
+        return view instanceof TextView && text.contentEquals(((TextView) view).getText());
+    }
+
     static Dialog dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
