@@ -12,5 +12,6 @@ class Routes {
         RentalRoutes.register(server);
         CopyrightRoutes.register(server);
         WorkRoutes.register(server);
+        CircleRoutes.register(server);
     }
 }
