@@ -51,7 +51,7 @@ public class AddAddressActivity extends BaseActivity {
     public void addAddress() {
         Map<String, Object> params = new HashMap<>();
         params.put("uid", LoginUtil.getUid());
-        params.put("city_id", cityId);
+        params.put("city_id", cityId == null ? "" : cityId);
         params.put("address", mEtAddress.getText().toString());
         params.put("nickname", mEtName.getText().toString());
         params.put("phone", mEtTel.getText().toString());
