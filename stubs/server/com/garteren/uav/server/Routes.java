@@ -13,5 +13,6 @@ class Routes {
         CopyrightRoutes.register(server);
         WorkRoutes.register(server);
         CircleRoutes.register(server);
+        ShopRoutes.register(server);
     }
 }
