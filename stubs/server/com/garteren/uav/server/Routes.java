@@ -6,5 +6,6 @@ class Routes {
     static void registerAll(ApiServer server) {
         AccountRoutes.register(server);
         NewsRoutes.register(server);
+        SellerRoutes.register(server);
     }
 }

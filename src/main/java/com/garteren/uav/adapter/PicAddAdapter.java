@@ -33,6 +33,7 @@ public class PicAddAdapter extends RecyclerView.Adapter<PicAddAdapter.ViewHolder
 
     public void setData(List<LocalMedia> list) {
         this.list = list == null ? new ArrayList<LocalMedia>() : list;
+        notifyDataSetChanged();
     }
 
     @Override

@@ -341,8 +341,8 @@ public class ChangeGoodFragment extends BaseFragment implements PicAddAdapter.On
         }
 
         for (int i = 0; i < topList.size(); i++) {
-            if (!Utils.isNullString(topList.get(i).getRealPath())) {
-                imgbuffer.append(topList.get(i).getRealPath());
+            if (!Utils.isNullString(topList.get(i).getPath())) {
+                imgbuffer.append(topList.get(i).getPath());
                 imgbuffer.append(",");
             }
         }
@@ -519,7 +519,7 @@ public class ChangeGoodFragment extends BaseFragment implements PicAddAdapter.On
                     }
                     // attach
                     for (int i = 0; i < dataBean.getAttach().size(); i++) {
-                        topList.add(new LocalMedia());
+                        topList.add(LocalMedia.generateHttpAsLocalMedia(dataBean.getAttach().get(i)));
                     }
                     mTakePhotoAdapter.setData(topList);
 
