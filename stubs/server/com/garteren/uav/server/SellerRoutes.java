@@ -722,10 +722,13 @@ class SellerRoutes {
         return "";
     }
 
-    /** The shop with this sid when it belongs to the signed-in user, else null. */
+    /**
+     * The open shop with this sid when it belongs to the signed-in user, else null. Some uploads (enterprise info,
+     * qualifications, packages) carry no uid (the common parameters go with forms, not multipart): the sid names the shop.
+     */
     private static Map<String, Object> ownShop(ApiServer server, ApiServer.Request r, String sid) {
         Map<String, Object> shop = find(server, "shop", "sid", sid);
-        return shop != null && !r.uid().isEmpty() && same(shop.get("uid"), r.uid()) && num(shop.get("status")) == 1 ? shop : null;
+        return shop != null && (r.uid().isEmpty() || same(shop.get("uid"), r.uid())) && num(shop.get("status")) == 1 ? shop : null;
     }
 
     private static Map<String, Object> ownType(ApiServer server, ApiServer.Request r, String gtId) {

@@ -191,6 +191,28 @@ final class Seller {
         }
     }
 
+    /** The text field of the latest dialog. */
+    static EditText dialogField() {
+        EditText field = field(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertNotNull("a text field in the dialog", field);
+        return field;
+    }
+
+    private static EditText field(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText field = field(((ViewGroup) view).getChildAt(i));
+                if (field != null) {
+                    return field;
+                }
+            }
+        }
+        return null;
+    }
+
     private static boolean clickText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view.performClick();
