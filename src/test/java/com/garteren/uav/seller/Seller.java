@@ -166,6 +166,10 @@ final class Seller {
         return ((TextView) view(fragment, id)).getText().toString();
     }
 
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
     /** The item view at that position of a list, laid out as on a phone screen. */
     static View item(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
