@@ -1,4 +1,4 @@
-// Part of the API server stand-in: the sellers' side of the shops (area J, J11-J20): opening a shop and paying
+// Part of the API server stand-in: the sellers' side of the shops (area J, J11-J21): opening a shop and paying
 // the entry fee, the shop's profile, posters, videos, enterprise info and qualifications, goods categories, goods
 // and their packages, service offers, material packages, incoming orders, shipping and redeeming service codes.
 //
@@ -194,6 +194,38 @@ class SellerRoutes {
             order.put("is_use", 1);
             return envelope(200, "核销成功", null);
         });
+        registerTeamShop(server);
+    }
+
+    /** The shop window of the older team-shop pages (J21, TeamProActivity): tid is the shop's sid. */
+    private static void registerTeamShop(ApiServer server) {
+        server.route("Fortythree/getTeamGoodsCount", r -> {
+            Map<String, Object> shop = find(server, "shop", "sid", r.get("tid"));
+            if (shop == null || num(shop.get("status")) != 1) {
+                return fail(400, "店铺不存在");
+            }
+            Map<String, Object> owner = AccountRoutes.findUser(server, "uid", str(shop.get("uid")));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("nickname", owner == null ? "" : owner.get("nickname"));
+            data.put("avatar", owner == null ? "" : owner.get("avatar"));
+            data.put("back", shop.get("back_img"));
+            for (String[] kind : new String[][]{{"goods", "3"}, {"service", "1"}, {"material", "2"}}) {
+                data.put(kind[0], teamGoods(server, r, kind[1]).size());
+            }
+            return ok(data);
+        });
+        server.route("Fortythree/getTeamWholeGoodsList", r -> listOf(page(teamGoods(server, r, ""), r), "暂无商品"));
+        server.route("Fortythree/getGoodsList", r -> listOf(page(teamGoods(server, r, "3"), r), "暂无商品"));
+        server.route("Fortythree/getTeamServiceOrMaterialList", r -> listOf(page(teamGoods(server, r, r.get("type")), r), "暂无商品"));
+    }
+
+    private static List<Map<String, Object>> teamGoods(ApiServer server, ApiServer.Request r, String type) {
+        List<Map<String, Object>> data = new ArrayList<>();
+        for (Map<String, Object> goods : newest(rows(server, "goods", g -> same(g.get("sid"), r.get("tid")) && num(g.get("status")) == 1
+                && (type.isEmpty() || same(g.get("type"), type))))) {
+            data.add(pick(goods, "gid", "type", "title", "img", "price", "link", "video_id"));
+        }
+        return data;
     }
 
     private static Object addShops(ApiServer server, ApiServer.Request r) {
