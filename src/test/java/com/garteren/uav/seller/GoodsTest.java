@@ -197,7 +197,7 @@ public class GoodsTest {
     /** A goods item on sale in the category, with its default package (what J15 leaves behind). */
     private static Map<String, Object> goodsOf(Map<String, Object> shop, Map<String, Object> type) {
         Map<String, Object> goods = new LinkedHashMap<>();
-        long gid = 500 + Screens.server().table("goods").size();
+        long gid = Seller.nextId("goods", "gid");
         goods.put("gid", gid);
         goods.put("sid", shop.get("sid"));
         goods.put("uid", shop.get("uid"));
@@ -219,7 +219,7 @@ public class GoodsTest {
         goods.put("status", 1L);
         Screens.server().table("goods").add(goods);
         Map<String, Object> set = new LinkedHashMap<>();
-        set.put("gsid", 500L + Screens.server().table("goods_set").size());
+        set.put("gsid", Seller.nextId("goods_set", "gsid"));
         set.put("gid", gid);
         set.put("name", "标准版");
         set.put("price", "1299.00");

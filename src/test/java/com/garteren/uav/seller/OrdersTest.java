@@ -126,7 +126,7 @@ public class OrdersTest {
 
     /** A buyer the server knows (not signed in on this phone). */
     private static String buyer(String nickname) {
-        String uid = String.valueOf(40001 + Screens.server().table("user").size());
+        String uid = String.valueOf(Math.max(40001, Seller.nextId("user", "uid")));
         Map<String, Object> user = new LinkedHashMap<>();
         user.put("uid", uid);
         user.put("nickname", nickname);
@@ -138,7 +138,7 @@ public class OrdersTest {
     /** A paid goods order of the shop, as the buyers' routes store it: two 标准版 to ship. */
     private static Map<String, Object> goodsOrder(Map<String, Object> shop, String buyer) {
         Map<String, Object> order = new LinkedHashMap<>();
-        order.put("oid", 600 + Screens.server().table("goods_order").size());
+        order.put("oid", Seller.nextId("goods_order", "oid"));
         order.put("order_num", "SP" + System.nanoTime());
         order.put("uid", buyer);
         order.put("sid", shop.get("sid"));

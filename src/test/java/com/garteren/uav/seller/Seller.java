@@ -55,10 +55,7 @@ final class Seller {
     /** A signed-in user whose shop is open (what J11 leaves behind): the shop row, with SP tid_ = its sid. */
     static Map<String, Object> openShop(String nickname) {
         String uid = Screens.signIn(nickname);
-        long sid = 1;
-        for (Map<String, Object> row : Screens.server().table("shop")) {
-            sid = Math.max(sid, (long) Double.parseDouble(String.valueOf(row.get("sid"))) + 1);
-        }
+        long sid = nextId("shop", "sid");
         Map<String, Object> shop = new LinkedHashMap<>();
         shop.put("sid", sid);
         shop.put("uid", uid);
@@ -79,10 +76,10 @@ final class Seller {
     static Map<String, Object> category(Map<String, Object> shop, String name) {
         List<Map<String, Object>> types = Screens.server().table("goods_type");
         Map<String, Object> type = new LinkedHashMap<>();
-        type.put("gt_id", 100L + types.size());
+        type.put("gt_id", nextId("goods_type", "gt_id"));
         type.put("sid", shop.get("sid"));
         type.put("name", name);
-        type.put("level", 100L + types.size());
+        type.put("level", 1L);
         types.add(type);
         return type;
     }
@@ -101,6 +98,15 @@ final class Seller {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** A new id for a row of the server's table. */
+    static long nextId(String table, String key) {
+        long next = 1;
+        for (Map<String, Object> row : Screens.server().table(table)) {
+            next = Math.max(next, (long) Double.parseDouble(str(row.get(key))) + 1);
+        }
+        return next;
     }
 
     static Map<String, Object> row(String table, String... keyValues) {
@@ -190,9 +196,8 @@ final class Seller {
 
     /** Clicks the choice with this text in the latest dialog. */
     static void choose(String text) {
-        if (!clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text)) {
-            throw new AssertionError("no choice " + text);
-        }
+        Screens.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
     }
 
     /** The text field of the latest dialog. */

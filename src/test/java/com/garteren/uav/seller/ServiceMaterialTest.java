@@ -135,7 +135,7 @@ public class ServiceMaterialTest {
     /** One of the user's published works (an album, as publishing stores it). */
     private static Map<String, Object> work(Map<String, Object> shop, String title) {
         Map<String, Object> work = new LinkedHashMap<>();
-        work.put("artid", 7000L + Screens.server().table("articles").size());
+        work.put("artid", Seller.nextId("articles", "artid"));
         work.put("uid", shop.get("uid"));
         work.put("catid", 17);
         work.put("title", title);

@@ -45,7 +45,7 @@ public class TeamShopTest {
 
     private static void onSale(Map<String, Object> shop, Map<String, Object> type, int kind, String title) {
         Map<String, Object> goods = new LinkedHashMap<>();
-        goods.put("gid", 800L + Screens.server().table("goods").size());
+        goods.put("gid", Seller.nextId("goods", "gid"));
         goods.put("sid", shop.get("sid"));
         goods.put("uid", shop.get("uid"));
         goods.put("gt_id", type.get("gt_id"));
