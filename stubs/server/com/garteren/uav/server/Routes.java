@@ -10,5 +10,6 @@ class Routes {
         CollegeRoutes.register(server);
         DemandRoutes.register(server);
         CircleRoutes.register(server);
+        CopyrightRoutes.register(server);
     }
 }
