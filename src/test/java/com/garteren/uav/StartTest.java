@@ -36,8 +36,8 @@ public class StartTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
         PageNavigationView navigation = home.findViewById(R.id.navigation);
         ViewPager pager = home.findViewById(R.id.view_pager);
-        assertEquals(3, navigation.getChildCount());
-        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(4, navigation.getChildCount());
+        assertEquals(4, pager.getAdapter().getCount());
 
         navigation.getChildAt(2).performClick();
         assertEquals(2, pager.getCurrentItem());

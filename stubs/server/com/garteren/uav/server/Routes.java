@@ -5,5 +5,6 @@ class Routes {
 
     static void registerAll(ApiServer server) {
         AccountRoutes.register(server);
+        MineRoutes.register(server);
     }
 }

@@ -10,6 +10,7 @@ import com.garteren.uav.R;
 import com.garteren.uav.adapter.MyFragmentPagerAdapter;
 import com.garteren.uav.bean.MessageEvent;
 import com.garteren.uav.common.BaseActivity;
+import com.garteren.uav.module.mine.HomeMineFragment;
 import com.garteren.uav.module.mine.bean.ShareBean;
 import com.garteren.uav.module.work.HomeDemandSquareFragment;
 import com.garteren.uav.module.work.HomeOverallWorkFragment;
@@ -52,6 +53,8 @@ public class HomeActivity extends BaseActivity<RBasePresenter> {
         fragments.add(new HomeDemandSquareFragment());
         titles.add("学院");
         fragments.add(new HomeFlightCollegeFragment());
+        titles.add("我的");
+        fragments.add(new HomeMineFragment());
         PageNavigationView.Builder builder = navigation.custom();
         for (String title : titles) {
             builder.addItem(R.drawable.home_tab_nor, R.drawable.home_tab_sel, title);
