@@ -77,7 +77,7 @@ public class ChangePasFragment extends BaseFragment {
         Map<String, Object> map = new HashMap<>();
         String encodeTel = LoginUtil.getTel();
         map.put("phone", encodeTel);
-        map.put("key", Utils.encrypt32("YOUR_CODE_KEY_SALT" + encodeTel.substring(1, encodeTel.length() - 1)));
+        map.put("key", Utils.encrypt32("chinahpay2020" + encodeTel.substring(1, encodeTel.length() - 1)));
         map.put("type", "C");
         addSubscription(LoginApiFactory.getCode(map)
                 .subscribe(bean -> codeResponse(bean), e -> RLog.e(e)));
