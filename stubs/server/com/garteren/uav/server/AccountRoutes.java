@@ -31,8 +31,9 @@ class AccountRoutes {
         server.route("User/changePassword", r -> changePassword(server, r));
         server.route("Currency/getDataList", r -> {
             List<Map<String, Object>> rows = new ArrayList<>();
+            String parent = r.get("u_id").isEmpty() ? r.get("grade_two") : r.get("u_id");
             for (Map<String, Object> row : server.table("data_list")) {
-                if (r.get("type").equals(row.get("type"))) {
+                if (r.get("type").equals(row.get("type")) && (parent.isEmpty() || parent.equals(row.get("pid")))) {
                     rows.add(row);
                 }
             }

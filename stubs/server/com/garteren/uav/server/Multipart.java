@@ -8,7 +8,7 @@ import java.util.regex.Pattern;
 
 class Multipart {
 
-    private static final Pattern NAME = Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?");
+    private static final Pattern NAME = Pattern.compile("name=\"([^\"]*)\"(;\\s*filename=\"([^\"]*)\")?");
 
     static void parse(byte[] body, String contentType, ApiServer.Request request) {
         byte[] boundary = ("--" + contentType.substring(contentType.indexOf("boundary=") + 9)).getBytes(StandardCharsets.ISO_8859_1);
