@@ -554,6 +554,20 @@ class MineRoutes {
         Map<String, Object> item = row("type", (int) num(a.get("catid")), "catid", (int) num(a.get("catid")), "artid", (int) num(a.get("artid")),
                 "title", str(a.get("title")), "title_name", str(a.get("title_name")), "img", str(a.get("img")),
                 "time", str(a.get("create_time")), "video_length", (int) num(a.get("video_length")), "is_recommend", (int) num(a.get("is_recommend")));
+        item.put("views", (int) num(a.get("views")));
+        item.put("good", count(server.table("article_like"), l -> str(a.get("artid")).equals(str(l.get("artid")))));
+        item.put("comment", count(server.table("article_comment"), c -> str(a.get("artid")).equals(str(c.get("artid")))));
+        List<Map<String, Object>> labels = new ArrayList<>();
+        if (a.get("label") instanceof List) {
+            for (Object id : (List<?>) a.get("label")) {
+                Map<String, Object> label = find(server.table("label"), "l_id", str(id));
+                if (label != null) {
+                    labels.add(row("l_id", str(id), "name", str(label.get("name"))));
+                }
+            }
+        }
+        item.put("label", labels);
+        item.put("img_arr", new ArrayList<>());
         withUser(server, item, str(a.get("uid")));
         item.put("followers", fansOf(server, str(a.get("uid"))));
         item.put("is_follow", follows(server, myUid, str(a.get("uid"))) ? 1 : 0);
