@@ -111,6 +111,9 @@ class MineRoutes {
                 return fail(400, "用户不存在");
             }
             boolean followers = "2".equals(r.get("type"));
+            if (followers && uid.equals(r.get("my_uid"))) {
+                seen(server, uid).put("follower", fansOf(server, uid));
+            }
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> f : page(server.table("follow"), r, f -> uid.equals(str(f.get(followers ? "other_uid" : "uid"))))) {
                 Map<String, Object> other = user(server, str(f.get(followers ? "uid" : "other_uid")));
