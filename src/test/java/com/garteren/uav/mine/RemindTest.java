@@ -61,7 +61,7 @@ public class RemindTest {
         tabs.setCurrentItem(1);
         Screens.idleUntil(() -> MineScreens.findText(page, "拍得真好") != null);
         tabs.setCurrentItem(2);
-        Screens.idleUntil(() -> MineScreens.findText(page, "点赞的人") != null);
+        Screens.idleUntil(() -> MineScreens.findText(page, "关注TA") != null);
         Map<String, Object> seen = MineScreens.row("remind_seen", "uid", me);
         assertEquals(1, seen.get("good"));
         assertEquals(1, seen.get("comment"));

@@ -44,6 +44,9 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     public BaseViewHolder addOnClickListener(int viewId) {
         View view = getView(viewId);
+        if (view == null) {
+            return this;
+        }
         if (!view.isClickable()) {
             view.setClickable(true);
         }
