@@ -87,6 +87,16 @@ final class MineScreens {
         return dialog.getWindow().getDecorView();
     }
 
+    /** The shown dialog of that type (the home tab may show its own dialogs meanwhile). */
+    static View dialog(Class<? extends Dialog> type) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(dialog)) {
+                return dialog.getWindow().getDecorView();
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
     /** Waits for a list to show n rows. */
     static RecyclerView list(View root, int id, int rows) {
         RecyclerView list = root.findViewById(id);
