@@ -11,5 +11,6 @@ class Routes {
         DemandRoutes.register(server);
         CircleRoutes.register(server);
         CopyrightRoutes.register(server);
+        MineRoutes.register(server);
     }
 }
