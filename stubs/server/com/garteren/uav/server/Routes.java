@@ -12,5 +12,6 @@ class Routes {
         CircleRoutes.register(server);
         CopyrightRoutes.register(server);
         MineRoutes.register(server);
+        WorkRoutes.register(server);
     }
 }
