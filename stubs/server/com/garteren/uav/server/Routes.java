@@ -13,5 +13,6 @@ class Routes {
         CopyrightRoutes.register(server);
         MineRoutes.register(server);
         WorkRoutes.register(server);
+        SellerRoutes.register(server);
     }
 }
