@@ -9,5 +9,6 @@ class Routes {
         PublishRoutes.register(server);
         CollegeRoutes.register(server);
         DemandRoutes.register(server);
+        PointsRoutes.register(server);
     }
 }
