@@ -14,5 +14,6 @@ class Routes {
         MineRoutes.register(server);
         WorkRoutes.register(server);
         SellerRoutes.register(server);
+        PointsRoutes.register(server);
     }
 }
