@@ -6,6 +6,14 @@ class Routes {
     static void registerAll(ApiServer server) {
         AccountRoutes.register(server);
         NewsRoutes.register(server);
+        PublishRoutes.register(server);
+        CollegeRoutes.register(server);
+        DemandRoutes.register(server);
+        CircleRoutes.register(server);
+        CopyrightRoutes.register(server);
+        MineRoutes.register(server);
+        WorkRoutes.register(server);
         SellerRoutes.register(server);
+        PointsRoutes.register(server);
     }
 }
