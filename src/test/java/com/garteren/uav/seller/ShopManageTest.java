@@ -79,6 +79,21 @@ public class ShopManageTest {
     }
 
     @Test
+    public void j12_aShopVideoGoesThroughTheVodUpload() {
+        Map<String, Object> shop = Seller.openShop("云端飞手");
+        Seller.grantStorage();
+        ShopInfoManageActivity activity = Robolectric.buildActivity(ShopInfoManageActivity.class).setup().get();
+        ShopInfoManageFragment manage = openManage(activity, shop);
+        Seller.openPicker(Seller.view(manage, R.id.btn_add));
+        Seller.deliver(activity, Seller.video("flight.mp4"));
+        RecyclerView posters = (RecyclerView) Seller.view(manage, R.id.rl_vide);
+        Screens.idleUntil(() -> posters.getAdapter().getItemCount() == 1);
+        Map<String, Object> video = Seller.rows("shop_media", "sid", shop.get("sid")).get(0);
+        assertTrue(new java.io.File(new java.io.File(activity.getCacheDir(), "vod"), video.get("video_id") + ".mp4").isFile());
+        assertTrue(new java.io.File((String) video.get("img")).isFile());
+    }
+
+    @Test
     public void j12_aNameOfSixteenAFifthPosterAndAnIncompleteFormAreRefused() {
         Map<String, Object> shop = Seller.openShop("云端飞手");
         Seller.grantStorage();
@@ -137,8 +152,8 @@ public class ShopManageTest {
         RecyclerView list = (RecyclerView) Seller.view(zizhi, R.id.rl_zizhi);
         Seller.openDialog(Seller.item(list, 0).findViewById(R.id.img_delete));
         Seller.choose("确定");
-        Screens.idleUntil(() -> Seller.rows("shop_zizhi", "sid", shop.get("sid")).isEmpty());
-        assertEquals("资质展示(0/9)：", Seller.text(zizhi, R.id.tv_title));
+        Screens.idleUntil(() -> "资质展示(0/9)：".equals(Seller.text(zizhi, R.id.tv_title)));
+        assertTrue(Seller.rows("shop_zizhi", "sid", shop.get("sid")).isEmpty());
     }
 
     @Test
