@@ -31,6 +31,7 @@ class PointsRoutes {
             return ok(data);
         });
         server.route("Edition50/SignIn", r -> signIn(server, r));
+        server.route("Edition50/getMemberIntegralChannelList", r -> tasks(server, r));
 
         server.route("Edition50/getPointsMallList", r -> {
             Map<String, Object> data = new LinkedHashMap<>();
@@ -77,6 +78,39 @@ class PointsRoutes {
             }
             return ok(order);
         });
+    }
+
+    /** The task centre: each task of the seed with the times the user did it today (sign-in: the sign_in table). */
+    private static Object tasks(ApiServer server, ApiServer.Request r) {
+        Map<String, Object> user = user(server, r);
+        if (user == null) {
+            return fail(400, "请先登录");
+        }
+        List<Map<String, Object>> tasks = new ArrayList<>();
+        for (Map<String, Object> task : server.table("score_task")) {
+            Map<String, Object> row = new LinkedHashMap<>(task);
+            long count = 0;
+            if (num(task.get("type")) == 1) {
+                count = streak(server, r.uid(), true);
+            } else {
+                for (Map<String, Object> done : server.table("task_done")) {
+                    if (r.uid().equals(str(done.get("uid"))) && str(task.get("jump")).equals(str(done.get("jump")))
+                            && day(0).equals(str(done.get("date")))) {
+                        count++;
+                    }
+                }
+            }
+            for (String key : new String[]{"integral", "limit_times", "type", "jump"}) {
+                row.put(key, num(task.get(key)));
+            }
+            row.put("count", count);
+            tasks.add(row);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("integral", String.valueOf(points(user)));
+        data.put("is_signin", streak(server, r.uid(), true));
+        data.put("arr", tasks);
+        return ok(data);
     }
 
     private static Object signIn(ApiServer server, ApiServer.Request r) {
