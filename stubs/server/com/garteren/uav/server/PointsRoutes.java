@@ -113,6 +113,30 @@ class PointsRoutes {
         return ok(data);
     }
 
+    /** A task done (by the jump of its button): counted for today and its points added, up to its daily limit. */
+    static void taskDone(ApiServer server, String uid, int jump) {
+        Map<String, Object> user = AccountRoutes.findUser(server, "uid", uid);
+        Map<String, Object> task = find(server, "score_task", "jump", String.valueOf(jump));
+        if (user == null || task == null) {
+            return;
+        }
+        long count = 0;
+        for (Map<String, Object> done : server.table("task_done")) {
+            if (uid.equals(str(done.get("uid"))) && jump == num(done.get("jump")) && day(0).equals(str(done.get("date")))) {
+                count++;
+            }
+        }
+        if (count >= num(task.get("limit_times"))) {
+            return;
+        }
+        Map<String, Object> done = new LinkedHashMap<>();
+        done.put("uid", uid);
+        done.put("jump", jump);
+        done.put("date", day(0));
+        server.table("task_done").add(done);
+        user.put("integral", points(user) + num(task.get("integral")));
+    }
+
     private static Object signIn(ApiServer server, ApiServer.Request r) {
         Map<String, Object> user = user(server, r);
         if (user == null) {

@@ -115,6 +115,7 @@ class PublishRoutes {
         row.put("good", 0);
         row.put("comment", 0);
         server.table("circles").add(row);
+        PointsRoutes.taskDone(server, r.uid(), 4);
         return envelope(200, "发布成功", String.valueOf(cid));
     }
 

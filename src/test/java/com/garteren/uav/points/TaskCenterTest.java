@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,6 +62,22 @@ public class TaskCenterTest {
         next(tasks, MyAuthListActivity.class);
         Points.row(list, 5).findViewById(R.id.btn_go).performClick();
         assertEquals("http://m.site.example/tgzx/#/", next(tasks, WebviewH5Activity.class).getStringExtra("H5flag"));
+    }
+
+    @Test
+    public void aPublishedDynamicCountsAndAddsItsPoints() {
+        Screens.server();
+        String uid = Screens.signIn("发动态");
+        PublishDyActivity publish = Robolectric.buildActivity(PublishDyActivity.class).setup().get();
+        ((EditText) publish.findViewById(R.id.et_content)).setText("今天风小，适合飞行");
+        publish.findViewById(R.id.right_txt).performClick();
+        Screens.idleUntil(() -> Screens.server().table("circles").stream().anyMatch(row -> uid.equals(row.get("uid"))));
+        assertEquals(5L, ((Number) Points.user(uid).get("integral")).longValue());
+
+        TaskCenterActivity tasks = Robolectric.buildActivity(TaskCenterActivity.class).setup().get();
+        View dy = Points.row(tasks.findViewById(R.id.rl_task), 2);
+        assertEquals("发布动态(1/3)", ((TextView) dy.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("5", ((TextView) tasks.findViewById(R.id.tv_score)).getText().toString());
     }
 
     private static Intent next(Activity activity, Class<? extends Activity> expected) {
