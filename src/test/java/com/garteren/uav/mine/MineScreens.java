@@ -125,6 +125,17 @@ final class MineScreens {
         return new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, list);
     }
 
+    /** Hands the activity what the picture selector it opened for that request returns. */
+    static void picked(Activity activity, int requestCode, String name) {
+        try {
+            java.lang.reflect.Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+            result.setAccessible(true);
+            result.invoke(activity, requestCode, Activity.RESULT_OK, pickedPicture(name));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     static Map<String, Object> row(String table, String key, String value) {
         for (Map<String, Object> row : Screens.server().table(table)) {
             if (value.equals(String.valueOf(row.get(key)))) {
