@@ -500,21 +500,21 @@ class MineRoutes {
             Map<String, Object> brand = dataRow(server, "brand", str(series.get("pid")));
             List<String> imgs = uploads(server, r);
             server.table("uav").add(row("aid", newId(server.table("uav"), "aid"), "uid", r.uid(), "sid", r.get("sid"),
-                    "title", (brand == null ? "" : brand.get("name") + " ") + series.get("name"), "name", r.get("name"), "phone", r.get("phone"),
+                    "brand", brand == null ? "" : brand.get("name"), "series", series.get("name"), "name", r.get("name"), "phone", r.get("phone"),
                     "purpose", r.get("purpose"), "fuselage_code", r.get("fuselage_code"), "img", imgs.get(0), "fuselage_code_img", imgs.get(1), "time", now()));
             return envelope(200, "登记成功", null);
         });
         server.route("Certificate/getAPPUavRegisterList", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> u : page(server.table("uav"), r, u -> r.get("uid").equals(str(u.get("uid"))))) {
-                out.add(row("aid", (int) num(u.get("aid")), "title", str(u.get("title")), "text", str(u.get("purpose")),
+                out.add(row("aid", (int) num(u.get("aid")), "title", str(u.get("brand")), "text", str(u.get("series")),
                         "fuselage_code", str(u.get("fuselage_code")), "back", str(u.get("img"))));
             }
             return ok(out);
         });
         server.route("Certificate/getUavRegisterDetails", r -> {
             Map<String, Object> u = find(server.table("uav"), "aid", r.get("aid"));
-            return u == null ? fail(400, "登记信息不存在") : ok(row("title", str(u.get("title")), "text", str(u.get("name")) + " " + str(u.get("phone")),
+            return u == null ? fail(400, "登记信息不存在") : ok(row("title", str(u.get("brand")), "text", str(u.get("series")),
                     "fuselage_code", str(u.get("fuselage_code")), "purpose", str(u.get("purpose")), "img", str(u.get("img")),
                     "fuselage_code_img", str(u.get("fuselage_code_img"))));
         });

@@ -56,7 +56,8 @@ public class HomepageTest {
         Map<String, Object> uav = new LinkedHashMap<>();
         uav.put("aid", 500 + server.table("uav").size());
         uav.put("uid", uid);
-        uav.put("title", "大疆 Mavic 3");
+        uav.put("brand", "大疆");
+        uav.put("series", "Mavic 3");
         uav.put("purpose", "航拍");
         uav.put("fuselage_code", "SN" + uid);
         server.table("uav").add(uav);

@@ -87,6 +87,23 @@ final class MineScreens {
         return dialog.getWindow().getDecorView();
     }
 
+    /** The latest shown dialog that shows the text (the home tab may show its own dialogs meanwhile). */
+    static View dialogWith(String text) {
+        Screens.idleUntil(() -> findDialog(text) != null);
+        return findDialog(text);
+    }
+
+    private static View findDialog(String text) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            View root = dialogs.get(i).getWindow().getDecorView();
+            if (dialogs.get(i).isShowing() && findText(root, text) != null) {
+                return root;
+            }
+        }
+        return null;
+    }
+
     /** The shown dialog of that type (the home tab may show its own dialogs meanwhile). */
     static View dialog(Class<? extends Dialog> type) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
