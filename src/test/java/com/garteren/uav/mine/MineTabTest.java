@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.PopupMenu;
@@ -13,7 +14,16 @@ import androidx.fragment.app.Fragment;
 
 import com.garteren.uav.R;
 import com.garteren.uav.Screens;
+import com.garteren.uav.chat.ConversationListActivity;
 import com.garteren.uav.module.HomeActivity;
+import com.garteren.uav.module.WebviewH5Activity;
+import com.garteren.uav.module.circletwo.AllTeamActivity;
+import com.garteren.uav.module.circletwo.ClientOrderActivity;
+import com.garteren.uav.module.course.CourseRecordActivity;
+import com.garteren.uav.module.mine.MyAuthListActivity;
+import com.garteren.uav.module.score.ScoreShopHomeActivity;
+import com.garteren.uav.module.score.TaskCenterActivity;
+import com.garteren.uav.module.shop.ShopTypeChooseActivity;
 import com.garteren.uav.module.login.LoginActivity;
 import com.garteren.uav.module.mine.HomeMineFragment;
 import com.garteren.uav.module.mine.MineContainerActivity;
@@ -74,5 +84,29 @@ public class MineTabTest {
         tab.findViewById(R.id.tv_my_dy).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertTrue(tab.findViewById(R.id.nodata_layout).isShown());
+    }
+
+    private static String opens(View tab, int entry) {
+        tab.findViewById(entry).performClick();
+        Intent next = shadowOf((Activity) tab.getContext()).getNextStartedActivity();
+        return next.getComponent().getClassName() + (next.hasExtra("H5flag") ? " " + next.getStringExtra("H5flag") : "");
+    }
+
+    @Test
+    public void invitePromotionOrdersShopPointsTeamAndCourseEntries() {
+        Screens.signIn("逛我的页");
+        View tab = openMineTab();
+        Screens.idleUntil(() -> "逛我的页".equals(((TextView) tab.findViewById(R.id.user_name)).getText().toString()));
+        String promoter = WebviewH5Activity.class.getName() + " http://m.site.example/tgzx/#/";
+        assertEquals(promoter, opens(tab, R.id.info_invite));
+        assertEquals(promoter, opens(tab, R.id.tv_promotion));
+        assertEquals(ScoreShopHomeActivity.class.getName(), opens(tab, R.id.info_integral));
+        assertEquals(TaskCenterActivity.class.getName(), opens(tab, R.id.info_wallet));
+        assertEquals(ClientOrderActivity.class.getName(), opens(tab, R.id.buy_text));
+        assertEquals(ShopTypeChooseActivity.class.getName(), opens(tab, R.id.info_shop));
+        assertEquals(AllTeamActivity.class.getName(), opens(tab, R.id.tv_my_team));
+        assertEquals(CourseRecordActivity.class.getName(), opens(tab, R.id.main_now_course));
+        assertEquals(ConversationListActivity.class.getName(), opens(tab, R.id.tv_my_msg));
+        assertEquals(MyAuthListActivity.class.getName(), opens(tab, R.id.info_authentication_center));
     }
 }
