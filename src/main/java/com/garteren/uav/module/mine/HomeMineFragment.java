@@ -69,7 +69,6 @@ public class HomeMineFragment extends BaseFragment implements View.OnClickListen
 
     private void getData() {
         boolean login = LoginUtil.isLogin();
-        binding.dataLayout.setVisibility(login ? View.VISIBLE : View.GONE);
         binding.nodataLayout.setVisibility(login ? View.GONE : View.VISIBLE);
         if (!login) {
             mDataBean = null;
