@@ -14,10 +14,7 @@ class Routes {
         WorkRoutes.register(server);
         CircleRoutes.register(server);
         ShopRoutes.register(server);
-        CircleRoutes.register(server);
-        CopyrightRoutes.register(server);
         MineRoutes.register(server);
-        WorkRoutes.register(server);
         SellerRoutes.register(server);
         PointsRoutes.register(server);
     }
