@@ -140,6 +140,7 @@ public class OrderListTest {
         details.findViewById(R.id.stage_one).performClick();
         Dialog fees = ShadowDialog.getLatestDialog();
         assertEquals(View.GONE, fees.findViewById(R.id.select_zfb_other_pay).getVisibility());
+        ShadowToast.reset();
         PayTask.nextResult = Collections.singletonMap("resultStatus", "9000");
         fees.findViewById(R.id.select_zfb_pay).performClick();
         Screens.idleUntil(() -> "订单支付成功".equals(ShadowToast.getTextOfLatestToast()));
