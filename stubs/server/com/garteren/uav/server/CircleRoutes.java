@@ -105,18 +105,6 @@ class CircleRoutes {
             }
             return rows.isEmpty() ? fail(400, "暂无消息") : ok(page(rows, r));
         });
-        server.route("Currency/AddMemberShield", r -> {
-            if (user(server, r) == null) {
-                return fail(400, "请先登录");
-            }
-            if (r.get("artid").isEmpty() || r.get("type").isEmpty()) {
-                return fail(400, "参数错误");
-            }
-            if (!shielded(server, r.uid(), r.getInt("type", 0), r.get("artid"))) {
-                server.table("shield").add(row("uid", r.uid(), "type", r.getInt("type", 0), "artid", r.get("artid"), "time", now()));
-            }
-            return envelope(200, "屏蔽成功", null);
-        });
         server.route("Personal/DelMyCircle", r -> {
             Map<String, Object> c = find(server, "circle", "cid", r.get("cid"));
             if (c == null) {
@@ -132,7 +120,7 @@ class CircleRoutes {
         });
     }
 
-    private static Map<String, Object> dynamic(ApiServer server, Map<String, Object> c, String viewer, boolean detail) {
+    static Map<String, Object> dynamic(ApiServer server, Map<String, Object> c, String viewer, boolean detail) {
         Map<String, Object> u = AccountRoutes.findUser(server, "uid", s(c.get("uid")));
         Map<String, Object> row = copy(c);
         row.put("avatar", u == null ? "" : u.get("avatar"));
@@ -258,30 +246,11 @@ class CircleRoutes {
             rows.forEach(x -> x.remove("distance"));
             return rows.isEmpty() ? fail(400, "暂无数据") : ok(page(rows, r));
         });
-        server.route("Home/MemberFollower", r -> {
-            if (user(server, r) == null) {
-                return fail(400, "请先登录");
-            }
-            String other = r.get("other_uid");
-            if (AccountRoutes.findUser(server, "uid", other) == null) {
-                return fail(400, "用户不存在");
-            }
-            if (other.equals(r.uid())) {
-                return fail(400, "不能关注自己");
-            }
-            server.table("follow").removeIf(x -> r.uid().equals(s(x.get("uid"))) && other.equals(s(x.get("other_uid"))));
-            if ("1".equals(r.get("type"))) {
-                server.table("follow").add(row("uid", r.uid(), "other_uid", other, "time", now()));
-                return envelope(200, "关注成功", null);
-            }
-            return envelope(200, "取消关注成功", null);
-        });
         server.route("Edition50/getFlyingBannerList", r -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             server.table("fly_banner").forEach(b -> rows.add(copy(b)));
             return ok(rows);
         });
-        server.route("Currency/getProvincesAndCitiesInfoList", r -> ok(server.table("region")));
     }
 
     private static double distance(Map<String, Object> u, ApiServer.Request r) {

@@ -41,7 +41,6 @@ class MineRoutes {
             Map<String, Object> user = user(server, r.get("uid"));
             return user == null ? fail(400, "用户不存在") : ok(head(server, user, r.get("my_uid")));
         });
-        server.route("Currency/getProvincesAndCitiesInfoList", r -> ok(server.table("province")));
         server.route("Personal/UpdatePersonalDate", r -> {
             Map<String, Object> user = user(server, r.uid());
             if (user == null) {
@@ -238,14 +237,11 @@ class MineRoutes {
                 return fail(400, "请先登录");
             }
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> d : page(server.table("dynamic"), r, d -> r.uid().equals(str(d.get("uid"))))) {
-                Map<String, Object> item = new LinkedHashMap<>(d);
-                withUser(server, item, str(d.get("uid")));
-                out.add(item);
+            for (Map<String, Object> d : page(server.table("circle"), r, d -> r.uid().equals(str(d.get("uid"))))) {
+                out.add(CircleRoutes.dynamic(server, d, r.uid(), false));
             }
             return ok(out);
         });
-        server.route("Personal/DelMyCircle", r -> delete(server, r, "dynamic", "cid", r.get("cid")));
         server.route("Personal/getMyQuestionList", r -> {
             if (user(server, r.uid()) == null) {
                 return fail(400, "请先登录");
@@ -278,30 +274,13 @@ class MineRoutes {
         server.route("Panorama/getMyVr", r -> myPanoramas(server, r));
         server.route("Panorama/getCreativeMyVr", r -> myPanoramas(server, r));
         server.route("Panorama/delPanorama", r -> delete(server, r, "panorama", "art_id", r.get("art_id")));
-        server.route("Currency/AddMemberShield", r -> {
-            if (user(server, r.uid()) == null) {
-                return fail(400, "请先登录");
-            }
-            String other = r.get("artid");
-            if (!"1".equals(r.get("type")) || user(server, other) == null || other.equals(r.uid())) {
-                return fail(400, "参数错误");
-            }
-            server.table("shield").removeIf(s -> r.uid().equals(str(s.get("uid"))) && other.equals(str(s.get("other_uid"))));
-            if ("1".equals(r.get("status"))) {
-                server.table("shield").add(row("uid", r.uid(), "other_uid", other, "time", now()));
-                return envelope(200, "已屏蔽", null);
-            }
-            return envelope(200, "已取消屏蔽", null);
-        });
-        server.route("Currency/getMemberShieldType", r -> count(server.table("shield"), s -> r.uid().equals(str(s.get("uid")))
-                && r.get("artid").equals(str(s.get("other_uid")))) > 0 ? envelope(200, "已屏蔽", null) : fail(400, "未屏蔽"));
         server.route("Currency/getMemberShieldList", r -> {
             if (user(server, r.uid()) == null) {
                 return fail(400, "请先登录");
             }
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> s : page(server.table("shield"), r, s -> r.uid().equals(str(s.get("uid"))))) {
-                Map<String, Object> other = user(server, str(s.get("other_uid")));
+            for (Map<String, Object> s : page(server.table("shield"), r, s -> r.uid().equals(str(s.get("uid"))) && "1".equals(str(s.get("type"))))) {
+                Map<String, Object> other = user(server, str(s.get("artid")));
                 if (other != null) {
                     out.add(fan(server, other, r.uid()));
                 }

@@ -45,41 +45,6 @@ class NewsRoutes {
                 || String.valueOf(row.get("summary")).contains(r.get("search").trim()), r.get("order")));
         server.route("Information/getInformationDetails", r -> newsDetail(server, r));
 
-        server.route("Home/ArticlesLikes", r -> toggle(server, r, "article_like", "artid", "点赞成功", "取消点赞"));
-        server.route("Home/ArticlesCollection", r -> toggle(server, r, "article_collect", "artid", "收藏成功", "取消收藏"));
-        server.route("Home/getArtclesCommentList", r -> {
-            List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> c : page(rows(server, "article_comment", "artid", r.get("artid")), r)) {
-                Map<String, Object> row = comment(server, c);
-                row.put("a_cid", c.get("a_cid"));
-                row.put("good", rows(server, "article_comment_like", "a_cid", str(c.get("a_cid"))).size());
-                row.put("whatgood", has(server, "article_comment_like", "a_cid", str(c.get("a_cid")), r.uid()) ? 1 : 0);
-                rows.add(row);
-            }
-            return ok(rows);
-        });
-        server.route("Home/ArticlesComment", r -> addComment(server, r, "article_comment", "artid", "news", "a_cid"));
-        server.route("Home/ArticlesCommentLikes", r -> toggle(server, r, "article_comment_like", "a_cid", "点赞成功", "取消点赞"));
-        server.route("Home/DelArticlesComment", r -> {
-            Map<String, Object> c = find(server, "article_comment", "a_cid", r.get("a_cid"));
-            if (c == null || !r.uid().equals(c.get("uid"))) {
-                return fail(400, "只能删除自己的评论");
-            }
-            server.table("article_comment").remove(c);
-            return envelope(200, "删除成功", null);
-        });
-        server.route("Home/MemberFollower", r -> {
-            if (user(server, r) == null) {
-                return fail(400, "请先登录");
-            }
-            if (r.uid().equals(r.get("other_uid"))) {
-                return fail(400, "不能关注自己");
-            }
-            if (AccountRoutes.findUser(server, "uid", r.get("other_uid")) == null) {
-                return fail(400, "用户不存在");
-            }
-            return toggle(server, r, "follow", "other_uid", "关注成功", "取消关注");
-        });
 
         server.route("Information/getQuestionList", r -> {
             List<Map<String, Object>> rows = new ArrayList<>();
@@ -322,7 +287,7 @@ class NewsRoutes {
         return rows;
     }
 
-    private static Map<String, Object> find(ApiServer server, String table, String key, String value) {
+    static Map<String, Object> find(ApiServer server, String table, String key, String value) {
         List<Map<String, Object>> rows = rows(server, table, key, value);
         return rows.isEmpty() ? null : rows.get(0);
     }

@@ -49,15 +49,6 @@ class PointsRoutes {
             data.put("arr", goods);
             return ok(data);
         });
-        server.route("Edition50/getMemberShippingAddress", r -> {
-            for (Map<String, Object> address : server.table("address")) {
-                if (r.uid().equals(str(address.get("uid"))) && num(address.get("is_default")) == 1
-                        && num(address.get("status")) == 1) {
-                    return ok(address);
-                }
-            }
-            return fail(400, "请添加收货地址");
-        });
         server.route("Edition50/addPointsMallOrder", r -> exchange(server, r));
         server.route("Edition50/getPointsMallOrderList", r -> {
             if (user(server, r) == null) {

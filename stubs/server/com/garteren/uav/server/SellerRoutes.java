@@ -131,13 +131,6 @@ class SellerRoutes {
         });
         server.route("Edition50/updateShopGoodsDetails", r -> updateGoods(server, r));
         // The goods detail that the edit form loads is the buyers' route (issue 11, ShopRoutes): here until that is merged.
-        server.route("Edition50/getShopsGoodsDetails", r -> {
-            Map<String, Object> goods = find(server, "goods", "gid", r.get("gid"));
-            if (goods == null || num(goods.get("type")) != 3) {
-                return fail(400, "商品不存在");
-            }
-            return ok(pick(goods, "gid", "uid", "title", "describe", "price", "status", "attach", "image_video"));
-        });
         // J17 a service offer, J18 material packages
         server.route("Fortythree/AddTeamService", r -> addServiceOrMaterial(server, r, 1));
         server.route("Fortythree/AddTeamMaterial", r -> addServiceOrMaterial(server, r, 2));

@@ -42,7 +42,6 @@ class ShopRoutes {
         for (String table : Arrays.asList("shop", "shop_media", "shop_zizhi", "goods_type", "goods", "goods_set", "region")) {
             server.table(table).replaceAll(ShopRoutes::whole);
         }
-        server.route("Currency/getProvincesAndCitiesInfoList", r -> ok(server.table("region")));
         // J1 merchants, J2 a shop
         server.route("Edition50/getShopsListTwo", r -> shopList(server, r));
         server.route("Edition50/getMmeberShopsDetails", r -> shopDetail(server, r));

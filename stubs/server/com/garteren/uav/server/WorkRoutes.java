@@ -28,7 +28,7 @@ class WorkRoutes {
     private static final int PLAY = 24;
 
     static void register(ApiServer server) {
-        for (String table : Arrays.asList("articles", "label", "banner", "panorama", "panorama_tag", "information",
+        for (String table : Arrays.asList("articles", "label", "banner", "panorama", "panorama_tag",
                 "work_activity", "article_like", "follow", "reward_order", "user")) {
             for (Map<String, Object> row : server.table(table)) {
                 row.replaceAll((k, v) -> v instanceof Double && (Double) v == Math.rint((Double) v) ? (Object) ((Double) v).longValue() : v);
@@ -52,27 +52,9 @@ class WorkRoutes {
             String search = r.get("search");
             return list(server, r, a -> catid(a) == catid && matches(server, a, search), r.getInt("order", 2));
         });
-        server.route("Information/getSearchInformationList", r -> {
-            List<Map<String, Object>> rows = server.table("information").stream()
-                    .filter(i -> !r.get("search").isEmpty() && str(i, "title").contains(r.get("search")))
-                    .sorted(Comparator.comparing((Map<String, Object> i) -> num(i, r.getInt("order", 2) == 3 ? "views" : "create_time")).reversed())
-                    .collect(Collectors.toList());
-            List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> i : page(rows, r)) {
-                Map<String, Object> item = new LinkedHashMap<>(i);
-                Map<String, Object> user = AccountRoutes.findUser(server, "uid", str(i, "uid"));
-                item.put("nickname", user == null ? "" : user.get("nickname"));
-                item.put("avatar", user == null ? "" : user.get("avatar"));
-                item.put("img", url(str(i, "img")));
-                out.add(item);
-            }
-            return ok(out);
-        });
-        server.route("Square/getMemberList", r -> pilots(server, r));
         // like, follow, collect (B6, B8, B13)
         server.route("Home/ArticlesLikes", r -> toggle(server, r, "article_like", "点赞成功", "取消点赞成功"));
         server.route("Home/ArticlesCollection", r -> toggle(server, r, "article_collect", "收藏成功", "取消收藏成功"));
-        server.route("Home/MemberFollower", r -> follow(server, r));
         // details (B8, B13, B16)
         server.route("Home/getVideoDetails_two", r -> detail(server, r, VIDEO));
         server.route("Home/getImgDetails_two", r -> detail(server, r, ALBUM));
@@ -296,7 +278,7 @@ class WorkRoutes {
         if (user(server, r) == null) {
             return fail(400, "请先登录");
         }
-        if (article(server, r.get("artid")) == null) {
+        if (article(server, r.get("artid")) == null && NewsRoutes.find(server, "news", "artid", r.get("artid")) == null) {
             return fail(400, "作品不存在或已删除");
         }
         if (r.get("text").trim().isEmpty()) {
@@ -315,7 +297,7 @@ class WorkRoutes {
         if (user(server, r) == null) {
             return fail(400, "请先登录");
         }
-        if (article(server, r.get("artid")) == null) {
+        if (article(server, r.get("artid")) == null && NewsRoutes.find(server, "news", "artid", r.get("artid")) == null) {
             return fail(400, "作品不存在或已删除");
         }
         boolean add = "1".equals(r.get("type"));

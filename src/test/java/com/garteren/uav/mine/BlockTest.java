@@ -31,7 +31,8 @@ public class BlockTest {
         String me = Screens.signIn("清静的人");
         Map<String, Object> shield = new LinkedHashMap<>();
         shield.put("uid", me);
-        shield.put("other_uid", pest);
+        shield.put("type", "1");
+        shield.put("artid", pest);
         Screens.server().table("shield").add(shield);
 
         View tab = MineTabTest.openMineTab();
