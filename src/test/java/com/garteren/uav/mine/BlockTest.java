@@ -44,7 +44,7 @@ public class BlockTest {
         View row = MineScreens.list(list, R.id.rl_fens, 1).getChildAt(0);
         assertTrue(MineScreens.findText(row, "广告号") != null);
         row.findViewById(R.id.btn_attention).performClick();
-        Screens.idleUntil(() -> "已取消屏蔽".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.idleUntil(() -> "取消屏蔽成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, Screens.server().table("shield").stream().filter(s -> me.equals(s.get("uid"))).count());
     }
 }

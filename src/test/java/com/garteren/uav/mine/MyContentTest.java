@@ -53,8 +53,8 @@ public class MyContentTest {
     public void deleteOneOfMyDynamics() {
         String me = Screens.signIn("发动态的人");
         ApiServer server = Screens.server();
-        server.table("circle").add(row("cid", "d1", "uid", me, "text", "今天风小适合飞", "type", 2, "attach", new ArrayList<>(), "good", 0, "comment", 0));
-        server.table("circle").add(row("cid", "d2", "uid", me, "text", "新买的桨叶到了", "type", 2, "attach", new ArrayList<>(), "good", 0, "comment", 0));
+        server.table("circle").add(row("cid", "d1", "uid", me, "text", "今天风小适合飞", "type", 2, "attach", new ArrayList<>(), "time", System.currentTimeMillis() / 1000));
+        server.table("circle").add(row("cid", "d2", "uid", me, "text", "新买的桨叶到了", "type", 2, "attach", new ArrayList<>(), "time", System.currentTimeMillis() / 1000));
         FragmentActivity activity = page(MineContainerActivity.PAGE_DY);
         View list = top(activity, MyDyFragment.class);
         RecyclerView rows = MineScreens.list(list, R.id.recyclerView, 2);

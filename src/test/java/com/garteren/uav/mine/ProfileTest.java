@@ -70,7 +70,7 @@ public class ProfileTest {
 
         page.findViewById(R.id.lay_job).performClick();
         View jobs = top(editor, JobChooseFragment.class);
-        MineScreens.list(jobs, R.id.recyclerView, 5).getChildAt(2).performClick();
+        MineScreens.list(jobs, R.id.recyclerView, 7).getChildAt(2).performClick();
         Screens.idleUntil(() -> "测绘工程师".equals(user.get("job")));
         assertEquals("测绘工程师", ((TextView) page.findViewById(R.id.tv_job)).getText().toString());
 

@@ -68,7 +68,7 @@ public class NewsTest {
             assertEquals(17, row.getItemType());
         }
         RecyclerView top = info.findViewById(R.id.top_recycler);
-        assertEquals(2, top.getAdapter().getItemCount());
+        Screens.idleUntil(() -> top.getAdapter().getItemCount() == 2);
 
         ((SlidingTabLayout) info.findViewById(R.id.tableLayout)).setCurrentTab(3);
         RecyclerView pilots = list(pager, 3);
