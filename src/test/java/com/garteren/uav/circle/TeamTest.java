@@ -98,7 +98,7 @@ public class TeamTest {
         Map<String, Object> team = Screens.server().table("team").stream().filter(t -> "太湖测绘队".equals(t.get("title"))).findFirst().get();
         assertEquals(uid, team.get("uid"));
         assertEquals("0512-12345678", team.get("tel"));
-        assertTrue(Screens.server().table("upload").stream().anyMatch(u -> u.get("url").equals(team.get("back_img"))));
+        assertTrue(Screens.server().table("upload").stream().anyMatch(u -> team.get("back_img").equals(u.get("url"))));
 
         TeamDetailActivity detail = Robolectric.buildActivity(TeamDetailActivity.class, new Intent().putExtra("id", (String) team.get("tid"))).setup().get();
         Screens.idleUntil(() -> Ui.shows(detail, R.id.tv_name, "太湖测绘队"));
@@ -117,9 +117,9 @@ public class TeamTest {
     public void viewTeamShareAndApply() {
         String uid = Screens.signIn("想入队");
         TeamDetailActivity detail = Robolectric.buildActivity(TeamDetailActivity.class, new Intent().putExtra("id", "1")).setup().get();
+        Screens.idleUntil(() -> Ui.shows(detail, R.id.tv_name, "苏州飞鹰队") && detail.findViewById(R.id.rl_mem) != null
+                && ((RecyclerView) detail.findViewById(R.id.rl_mem)).getAdapter().getItemCount() == 2);
         RecyclerView members = detail.findViewById(R.id.rl_mem);
-        Screens.idleUntil(() -> Ui.shows(detail, R.id.tv_name, "苏州飞鹰队")
-                && members.getAdapter().getItemCount() == 2);
         assertTrue(Ui.find(detail.getWindow().getDecorView(), "云端飞手") != null);
         assertEquals("杭州飞鹰", Ui.text(members, 0, R.id.tv_nick));
         assertEquals("申请加入", Ui.text(members, 1, R.id.tv_nick));
