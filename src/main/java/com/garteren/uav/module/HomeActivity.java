@@ -15,6 +15,7 @@ import com.garteren.uav.module.mine.bean.ShareBean;
 import com.garteren.uav.module.work.HomeDemandSquareFragment;
 import com.garteren.uav.module.work.HomeOverallWorkFragment;
 import com.garteren.uav.util.EventBusUtil;
+import com.garteren.uav.util.LoginUtil;
 import com.garteren.uav.util.ShareUtils;
 import com.garteren.uav.widget.navigation.NavigationController;
 import com.garteren.uav.widget.navigation.PageNavigationView;
@@ -68,6 +69,7 @@ public class HomeActivity extends BaseActivity<RBasePresenter> {
     @Override
     protected void initEventAndData(Bundle savedInstanceState) {
         EventBusUtil.register(this);
+        if (LoginUtil.isLogin()) LoginUtil.connectChat(LoginUtil.getRongToken(), () -> { });
         share(getIntent());
     }
 

@@ -16,5 +16,6 @@ public class SPUtils {
         sp.putString("phone_", data.getPhone());
         sp.putString("lvl_", data.getLvl());
         sp.putString("tid_", data.getTid());
+        LoginUtil.connectChat(data.getRongcloud_token(), () -> { });
     }
 }
