@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.garteren.uav.R;
 import com.garteren.uav.Screens;
+import com.garteren.uav.module.ReportActivity;
 import com.garteren.uav.module.mine.HomepageOtherActivity;
 import com.garteren.uav.module.shop.ShopTypeChooseActivity;
 import com.garteren.uav.module.work.business.NeedDetailActivity;
@@ -60,6 +61,8 @@ public class ConversationTest {
         Screens.idleUntil(() -> "已取消屏蔽".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(Screens.server().table("shield").stream().anyMatch(s -> me.equals(s.get("uid")) && pilot.equals(s.get("other_uid"))));
 
+        menu(page, "举报");
+        assertEquals(pilot, ChatScreens.started(ReportActivity.class).getStringExtra("p_id"));
         menu(page, "TA的主页");
         assertEquals(pilot, ChatScreens.next(HomepageOtherActivity.class).getIntent().getStringExtra("id"));
     }
@@ -68,16 +71,8 @@ public class ConversationTest {
     @Test
     public void demandCardOnTheChatPage() {
         String me = Screens.signIn("接单飞手");
-        ChatScreens.home();
-        NeedDetailActivity demand = Robolectric.buildActivity(NeedDetailActivity.class, new Intent().putExtra("nid", 1)).setup().get();
-        Screens.idleUntil(() -> "金鸡湖夜景航拍".equals(text(demand, R.id.tv_title)));
-        Screens.idleFor(500);
-        demand.findViewById(R.id.tv_msg).performClick();
-
-        MyConversationActivity page = ChatScreens.next(MyConversationActivity.class);
-        assertEquals(View.VISIBLE, page.findViewById(R.id.layout_user).getVisibility());
-        Screens.idleUntil(() -> "苏州航拍工作室".equals(text(page, R.id.user_name)));
-        Screens.idleFor(500);
+        MyConversationActivity page = chatFromDemand(1, "金鸡湖夜景航拍");
+        assertEquals("苏州航拍工作室", text(page, R.id.user_name));
         page.findViewById(R.id.tv_collect).performClick();
         Screens.idleUntil(() -> Screens.server().table("demand_collect").stream()
                 .anyMatch(c -> "1".equals(String.valueOf(c.get("did"))) && me.equals(c.get("uid"))));
@@ -86,9 +81,33 @@ public class ConversationTest {
         ChatScreens.next(ShopTypeChooseActivity.class);
     }
 
+    /** A shop owner asks for the phone of a demand whose publisher hid it. */
+    @Test
+    public void hiddenPhoneOnTheDemandCard() {
+        String uid = Screens.signIn("店主");
+        Screens.server().table("user").stream().filter(u -> uid.equals(u.get("uid"))).findFirst().get().put("tid", "77");
+        MyConversationActivity page = chatFromDemand(2, "水稻田植保喷洒300亩");
+        Screens.idleUntil(() -> {
+            page.findViewById(R.id.tv_phone).performClick();
+            return "手机号已隐藏".equals(ShadowToast.getTextOfLatestToast());
+        });
+    }
+
+    private static MyConversationActivity chatFromDemand(int did, String title) {
+        ChatScreens.home();
+        NeedDetailActivity demand = Robolectric.buildActivity(NeedDetailActivity.class, new Intent().putExtra("nid", did)).setup().get();
+        Screens.idleUntil(() -> title.equals(text(demand, R.id.tv_title)));
+        Screens.idleFor(500);
+        demand.findViewById(R.id.tv_msg).performClick();
+        MyConversationActivity page = ChatScreens.next(MyConversationActivity.class);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.layout_user).getVisibility());
+        Screens.idleFor(500);
+        return page;
+    }
+
     static Map<String, Object> phrase(String uid, String text) {
         Map<String, Object> row = new LinkedHashMap<>();
-        row.put("id", 1000 + Screens.server().table("common_words").size());
+        row.put("id", 1 + Screens.server().table("common_words").stream().mapToInt(w -> ((Number) w.get("id")).intValue()).max().orElse(0));
         row.put("uid", uid);
         row.put("common_words", text);
         row.put("sort", Screens.server().table("common_words").size());
