@@ -602,7 +602,7 @@ public class WebviewH5Activity extends BaseActivity {
         params.put("app_type", "android");
         params.put("app_version", Utils.getVerName());
         XUpdate.newBuild(this)
-                .updateUrl("http://api.app-backend.example/new_api/User/getIosAppVersiont")
+                .updateUrl(System.getProperty("api.base", "http://api.app-backend.example/new_api/") + "User/getIosAppVersiont")
                 .params(params)
                 .themeColor(getResources().getColor(R.color.theme))
                 .topResId(R.drawable.upgrade_popup)

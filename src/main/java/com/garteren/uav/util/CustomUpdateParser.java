@@ -9,7 +9,7 @@ import com.xuexiang.xupdate.proxy.IUpdateParser;
  * 自定义更新解析器
  */
 public class CustomUpdateParser  implements IUpdateParser {
-    private boolean update = true;
+    private boolean update = false;
     @Override
     public UpdateEntity parseJson(String json) throws Exception {
         UpdateBean updateDto = new Gson().fromJson(json, UpdateBean.class);
