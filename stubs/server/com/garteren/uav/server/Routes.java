@@ -18,5 +18,6 @@ class Routes {
         SellerRoutes.register(server);
         PointsRoutes.register(server);
         ChatRoutes.register(server);
+        AiRoutes.register(server);
     }
 }
