@@ -17,5 +17,6 @@ class Routes {
         MineRoutes.register(server);
         SellerRoutes.register(server);
         PointsRoutes.register(server);
+        ReportRoutes.register(server);
     }
 }
