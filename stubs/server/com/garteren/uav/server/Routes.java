@@ -19,5 +19,6 @@ class Routes {
         PointsRoutes.register(server);
         ChatRoutes.register(server);
         AiRoutes.register(server);
+        ReportRoutes.register(server);
     }
 }
