@@ -55,11 +55,11 @@ public class ConversationTest {
         Screens.idleUntil(() -> "您好，在吗\n明天上午能飞吗？\n".equals(ChatScreens.messages(page)));
 
         menu(page, "屏蔽");
-        Screens.idleUntil(() -> "已屏蔽".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(Screens.server().table("shield").stream().anyMatch(s -> me.equals(s.get("uid")) && pilot.equals(s.get("other_uid"))));
+        Screens.idleUntil(() -> "屏蔽成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(Screens.server().table("shield").stream().anyMatch(s -> me.equals(s.get("uid")) && pilot.equals(s.get("artid"))));
         menu(page, "取消屏蔽");
-        Screens.idleUntil(() -> "已取消屏蔽".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(Screens.server().table("shield").stream().anyMatch(s -> me.equals(s.get("uid")) && pilot.equals(s.get("other_uid"))));
+        Screens.idleUntil(() -> "取消屏蔽成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(Screens.server().table("shield").stream().anyMatch(s -> me.equals(s.get("uid")) && pilot.equals(s.get("artid"))));
 
         menu(page, "举报");
         assertEquals(pilot, ChatScreens.started(ReportActivity.class).getStringExtra("p_id"));

@@ -44,34 +44,46 @@ public class DynamicFeedTest {
         RecyclerView list = activity.findViewById(R.id.rl_dynamic);
         Screens.idleUntil(() -> list.getAdapter().getItemCount() >= 4);
         DongtaiAdapter adapter = (DongtaiAdapter) list.getAdapter();
+        int feed = adapter.getData().size();
         assertEquals("我的第一条动态", Ui.text(list, 0, R.id.tv_title));
-        assertEquals("杭州飞鹰", Ui.text(list, 1, R.id.tv_name));
+        int liked = position(adapter, "3");
+        assertEquals("杭州飞鹰", Ui.text(list, liked, R.id.tv_name));
 
-        Ui.click(list, 1, R.id.tv_like);
-        Screens.idleUntil(() -> adapter.getData().get(1).getIs_good() == 1);
-        assertEquals("1", Ui.text(list, 1, R.id.tv_num_like));
+        Ui.click(list, liked, R.id.tv_like);
+        Screens.idleUntil(() -> adapter.getData().get(liked).getIs_good() == 1);
+        assertEquals("1", Ui.text(list, liked, R.id.tv_num_like));
         assertTrue(Screens.server().table("circle_like").stream().anyMatch(r -> uid.equals(r.get("uid")) && "3".equals(r.get("cid"))));
 
-        Ui.click(list, 2, R.id.tv_more);
+        int other = position(adapter, "2");
+        Ui.click(list, other, R.id.tv_more);
         Ui.clickInDialog("分享");
         assertTrue(Ui.dialog().isShowing());
 
-        Ui.click(list, 2, R.id.tv_more);
+        Ui.click(list, other, R.id.tv_more);
         Ui.clickInDialog("举报");
         Intent report = shadowOf(activity).getNextStartedActivity();
         assertEquals(ReportActivity.class.getName(), report.getComponent().getClassName());
         assertEquals("2", report.getStringExtra("module"));
 
-        Ui.click(list, 2, R.id.tv_more);
+        Ui.click(list, other, R.id.tv_more);
         Ui.clickInDialog("屏蔽");
-        Screens.idleUntil(() -> adapter.getData().size() == 3);
+        Screens.idleUntil(() -> adapter.getData().size() == feed - 1);
         assertEquals("屏蔽成功", ShadowToast.getTextOfLatestToast());
         assertTrue(Screens.server().table("shield").stream().anyMatch(r -> uid.equals(r.get("uid")) && "2".equals(r.get("artid"))));
 
         Ui.click(list, 0, R.id.tv_more);
         assertNull(Ui.find(Ui.dialog().getWindow().getDecorView(), "屏蔽"));
         Ui.clickInDialog("删除");
-        Screens.idleUntil(() -> adapter.getData().size() == 2);
+        Screens.idleUntil(() -> adapter.getData().size() == feed - 2);
         assertFalse(Screens.server().table("circle").contains(mine));
+    }
+
+    private static int position(DongtaiAdapter adapter, String cid) {
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (cid.equals(adapter.getData().get(i).getCid())) {
+                return i;
+            }
+        }
+        throw new AssertionError("dynamic " + cid + " not in the feed");
     }
 }
