@@ -74,6 +74,7 @@ public class CourseRecordTest {
         assertEquals("AOPA理论考试题库", learning.getTitle());
         assertEquals("50", learning.getSchedule());
 
+        Screens.idleFor(500); // the list's next-page answer (nothing more) comes first: it too shows the content
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cancel_learn).performClick();
         Screens.idleUntil(() -> "已取消想学".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(row("course_want", "uid", uid));

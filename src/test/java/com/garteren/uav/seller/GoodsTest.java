@@ -90,8 +90,8 @@ public class GoodsTest {
 
         Seller.click(done, R.id.btn_add);
         PackageListFragment packages = Seller.awaitTop(activity, PackageListFragment.class);
-        Screens.idleUntil(() -> Seller.view(packages, R.id.lay_top).getVisibility() == View.VISIBLE);
-        assertEquals("天翼T20航拍无人机", Seller.text(packages, R.id.tv_package_name));
+        Screens.idleUntil(() -> Seller.view(packages, R.id.lay_top).getVisibility() == View.VISIBLE
+                && "天翼T20航拍无人机".equals(Seller.text(packages, R.id.tv_package_name)));
         Seller.click(packages, R.id.tv_add);
         AddPackageFragment set = Seller.awaitTop(activity, AddPackageFragment.class);
         Seller.openPicker(Seller.view(set, R.id.img_add));
