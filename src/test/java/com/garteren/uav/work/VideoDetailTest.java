@@ -21,6 +21,7 @@ import com.garteren.uav.module.hometwo.AliyunPlayerWebActivity;
 import com.garteren.uav.module.hometwo.RewardListActivity;
 import com.garteren.uav.module.hometwo.business.PicDetailActivity;
 import com.garteren.uav.module.login.LoginActivity;
+import com.garteren.uav.module.work.bean.HomeNewBean;
 import com.garteren.uav.module.work.business.home.VideoFragment;
 
 import org.junit.Test;
@@ -54,8 +55,7 @@ public class VideoDetailTest {
         HomeActivity home = Works.home();
         Works.tab(home, 1);
         RecyclerView videos = Works.list(Works.fragments(home, VideoFragment.class).get(0));
-        Works.rows(videos);
-        Works.row(videos, 1).performClick();
+        Works.row(videos, Works.index(videos, HomeNewBean.DataBean::getTitle, "雪夜哈尔滨")).performClick();
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(AliyunPlayerSkinActivity.class.getName(), started.getComponent().getClassName());
 
@@ -104,8 +104,7 @@ public class VideoDetailTest {
         HomeActivity home = Works.home();
         Works.tab(home, 1);
         RecyclerView videos = Works.list(Works.fragments(home, VideoFragment.class).get(0));
-        Works.rows(videos);
-        Works.row(videos, 0).findViewById(R.id.img_pic).performClick();
+        Works.row(videos, Works.index(videos, HomeNewBean.DataBean::getTitle, "秋日胡杨林")).findViewById(R.id.img_pic).performClick();
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(AliyunPlayerWebActivity.class.getName(), started.getComponent().getClassName());
 

@@ -16,6 +16,7 @@ import com.garteren.uav.Screens;
 import com.garteren.uav.module.HomeActivity;
 import com.garteren.uav.module.WebviewH5Activity;
 import com.garteren.uav.module.hometwo.business.SeePicDetailActivity;
+import com.garteren.uav.module.infomation.bean.VrListBeanEntity;
 import com.garteren.uav.module.login.LoginActivity;
 import com.garteren.uav.module.work.VideoCrashFragment;
 import com.garteren.uav.module.work.VideoHomePicFragment;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,21 +71,20 @@ public class WorkFeedTest {
         HomeActivity home = Works.home();
         Works.tab(home, 1);
         RecyclerView videos = Works.list(Works.fragments(home, VideoFragment.class).get(0));
+        Works.shows(videos, HomeNewBean.DataBean::getTitle, Works.VIDEOS, Works.VIDEOS.toArray(new String[0]));
         for (HomeNewBean.DataBean card : cards(videos)) {
             assertEquals(16, card.getItemType());
         }
-        assertEquals("秋日胡杨林", title(videos, 0));
 
         Works.tab(home, 2);
         List<VideoHomePlayVideoFragment> play = Works.fragments(home, VideoHomePlayVideoFragment.class);
         assertEquals(3, play.size());
-        RecyclerView fpv = Works.list(play.get(0));
-        assertEquals(2, cards(fpv).size());
-        assertEquals("穿越机追车", title(fpv, 0));
+        List<String> seeded = Arrays.asList("穿越机追车", "穿越机钻洞", "大风天如何稳定悬停", "8 字绕桩练习", "图传眼镜横评", "新机开箱：折叠航拍机上手");
+        Works.shows(Works.list(play.get(0)), HomeNewBean.DataBean::getTitle, seeded, "穿越机追车", "穿越机钻洞");
         play.get(0).getParentFragment().getView().findViewById(R.id.rbSearch).performClick();
-        assertEquals("大风天如何稳定悬停", title(Works.list(play.get(1)), 0));
+        Works.shows(Works.list(play.get(1)), HomeNewBean.DataBean::getTitle, seeded, "大风天如何稳定悬停", "8 字绕桩练习");
         play.get(0).getParentFragment().getView().findViewById(R.id.rbProfile).performClick();
-        assertEquals("图传眼镜横评", title(Works.list(play.get(2)), 0));
+        Works.shows(Works.list(play.get(2)), HomeNewBean.DataBean::getTitle, seeded, "图传眼镜横评", "新机开箱：折叠航拍机上手");
     }
 
     @Test
@@ -116,10 +117,12 @@ public class WorkFeedTest {
         assertEquals("景区", tabs.getTabAt(2).getText().toString());
 
         List<ShowVRTypeTwoFragment> lists = Works.fragments(home, ShowVRTypeTwoFragment.class);
-        assertEquals(4, Works.rows(Works.list(lists.get(0))).size());
+        List<String> seeded = Arrays.asList("古镇 VR 漫游", "大学校园全景", "天府广场 720°", "西湖全景");
+        RecyclerView all = Works.list(lists.get(0));
+        Works.shows(all, VrListBeanEntity.DataBean::getTitle_name, seeded, seeded.toArray(new String[0]));
         ((ViewPager) vr.getView().findViewById(R.id.viewPager)).setCurrentItem(2);
-        assertEquals(2, Works.rows(Works.list(lists.get(2))).size());
-        Works.row(Works.list(lists.get(0)), 0).findViewById(R.id.width_img_pic).performClick();
+        Works.shows(Works.list(lists.get(2)), VrListBeanEntity.DataBean::getTitle_name, seeded, "古镇 VR 漫游", "西湖全景");
+        Works.row(all, Works.index(all, VrListBeanEntity.DataBean::getTitle_name, "古镇 VR 漫游")).findViewById(R.id.width_img_pic).performClick();
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(WebviewH5Activity.class.getName(), started.getComponent().getClassName());
         assertTrue(started.getStringExtra("H5flag").contains("vr-result-show.html?vvid=5c4b3a291807"));

@@ -17,16 +17,21 @@ import com.garteren.uav.Screens;
 import com.garteren.uav.module.HomeActivity;
 import com.garteren.uav.module.hometwo.VideoListActivity;
 import com.garteren.uav.module.hometwo.WorkSearchActivity;
+import com.garteren.uav.module.hometwo.bean.HomeListBean;
 import com.garteren.uav.module.hometwo.business.RecentVideoFragment;
 import com.garteren.uav.module.hometwo.business.search.SearchFlyFragment;
 import com.garteren.uav.module.hometwo.business.search.SearchInfoFragment;
 import com.garteren.uav.module.hometwo.business.search.SearchPicFragment;
 import com.garteren.uav.module.hometwo.business.search.SearchVideoFragment;
+import com.garteren.uav.module.infomation.bean.InfoListBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class WorkSearchTest {
@@ -58,13 +63,14 @@ public class WorkSearchTest {
         WorkSearchActivity search = openFromHome();
         search(search, "夜景");
         RecyclerView videos = Works.list(Works.fragments(search, SearchVideoFragment.class).get(0));
-        assertEquals(3, Works.rows(videos).size());
-        assertEquals("雪夜哈尔滨", text(Works.row(videos, 0), R.id.tv_title));
+        Works.shows(videos, HomeListBean::getTitle, Works.VIDEOS, "雪夜哈尔滨", "古城夜游", "陆家嘴夜景延时");
+        assertEquals("雪夜哈尔滨", text(Works.row(videos, Works.index(videos, HomeListBean::getTitle, "雪夜哈尔滨")), R.id.tv_title));
 
         search(search, "航拍");
         RecyclerView news = Works.list(Works.fragments(search, SearchInfoFragment.class).get(0));
-        Works.rows(news);
-        assertEquals("航拍构图的五个技巧", text(Works.row(news, 0), R.id.tv_title));
+        List<String> found = Arrays.asList("全国航拍大赛报名开启", "川西秋色航拍路线推荐", "带着无人机去旅行：海岛航拍攻略", "夜景航拍参数怎么调？一篇讲清楚");
+        Screens.idleUntil(() -> found.equals(Works.titles(news, InfoListBean.DataBean::getTitle)));
+        assertEquals("全国航拍大赛报名开启", text(Works.row(news, 0), R.id.tv_title));
         RecyclerView pilots = Works.list(Works.fragments(search, SearchFlyFragment.class).get(0));
         Works.rows(pilots);
         assertEquals("云端航拍", text(Works.row(pilots, 0), R.id.tv_nick));
@@ -86,15 +92,14 @@ public class WorkSearchTest {
         WorkSearchActivity search = openFromHome();
         search(search, "夜景");
         RecyclerView videos = Works.list(Works.fragments(search, SearchVideoFragment.class).get(0));
-        Works.rows(videos);
-        Works.row(videos, 0).findViewById(R.id.sign_one).performClick();
+        Works.row(videos, Works.index(videos, HomeListBean::getTitle, "雪夜哈尔滨")).findViewById(R.id.sign_one).performClick();
         Intent started = shadowOf(search).getNextStartedActivity();
         assertEquals(VideoListActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("城市", started.getStringExtra("sign"));
 
         VideoListActivity label = Robolectric.buildActivity(VideoListActivity.class, started).setup().get();
         RecyclerView newest = Works.list(Works.fragments(label, RecentVideoFragment.class).get(0));
-        assertEquals(5, Works.rows(newest).size());
-        assertEquals("雪夜哈尔滨", text(Works.row(newest, 0), R.id.tv_title));
+        Works.shows(newest, HomeListBean::getTitle, Works.VIDEOS, "雪夜哈尔滨", "港口集装箱", "跨海大桥日落", "城市天际线", "陆家嘴夜景延时");
+        assertEquals("雪夜哈尔滨", text(Works.row(newest, Works.index(newest, HomeListBean::getTitle, "雪夜哈尔滨")), R.id.tv_title));
     }
 }

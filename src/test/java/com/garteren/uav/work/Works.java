@@ -1,5 +1,7 @@
 package com.garteren.uav.work;
 
+import static org.junit.Assert.assertEquals;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,8 +21,11 @@ import com.garteren.uav.module.work.HomeOverallWorkFragment;
 import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
+import java.util.stream.Collectors;
 
 /** Helpers of the area B tests: the home tab's fragments, list rows, the works the server stand-in keeps. */
 final class Works {
@@ -64,6 +69,41 @@ final class Works {
     static List<?> rows(RecyclerView list) {
         Screens.idleUntil(() -> list.getAdapter() != null && !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+    }
+
+    /** The seeded videos, newest first (other areas' tests store more works in the same tables). */
+    static final List<String> VIDEOS = Arrays.asList("秋日胡杨林", "雪夜哈尔滨", "瀑布与彩虹", "港口集装箱", "草原牧歌", "古城夜游",
+            "跨海大桥日落", "春季航拍大赛·油菜花海", "城市天际线", "川西雪山穿云", "陆家嘴夜景延时", "西湖晨雾航拍");
+
+    /** The titles of the rows loaded so far. */
+    @SuppressWarnings("unchecked")
+    static <T> List<String> titles(RecyclerView list, Function<T, String> title) {
+        return ((List<T>) rows(list)).stream().map(title).collect(Collectors.toList());
+    }
+
+    /** The data index of the row with this title; like a user, scrolls down (the list loads its next page) until it shows. */
+    static <T> int index(RecyclerView list, Function<T, String> title, String wanted) {
+        while (true) {
+            List<String> titles = titles(list, title);
+            if (titles.contains(wanted)) {
+                return titles.indexOf(wanted);
+            }
+            row(list, titles.size() - 1);
+            for (int i = 0; i < 20 && titles(list, title).size() == titles.size(); i++) {
+                Screens.idleFor(100);
+            }
+            if (titles(list, title).size() == titles.size()) {
+                throw new AssertionError(wanted + " not in " + titles);
+            }
+        }
+    }
+
+    /** Of the rows named in `names`, the list shows exactly `expected`, in this order (other tests' rows may sit between). */
+    static <T> void shows(RecyclerView list, Function<T, String> title, List<String> names, String... expected) {
+        for (String wanted : expected) {
+            index(list, title, wanted);
+        }
+        assertEquals(Arrays.asList(expected), titles(list, title).stream().filter(names::contains).collect(Collectors.toList()));
     }
 
     /** The view of a row (index in the data, headers skipped), laid out. */
