@@ -124,6 +124,7 @@ public class OrderListTest {
         PayTask.nextResult = Collections.singletonMap("resultStatus", "9000");
         again.findViewById(R.id.select_zfb_pay).performClick();
         Screens.idleUntil(() -> "订单支付成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.idleFor(500); // the page's own reloads after the payment answer first, with the order still unpaid
         assertFalse(again.isShowing());
         RentalRoutes.paid(server, id);
         pull(tab(orders, 0));
@@ -144,6 +145,7 @@ public class OrderListTest {
         PayTask.nextResult = Collections.singletonMap("resultStatus", "9000");
         fees.findViewById(R.id.select_zfb_pay).performClick();
         Screens.idleUntil(() -> "订单支付成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.idleFor(500); // the page's own reloads after the payment answer first, with the order still unpaid
         RentalRoutes.paid(server, id);
         pull(details.findViewById(R.id.refreshLayout));
         Screens.idleUntil(() -> "订单完成".equals(text(details, R.id.stage_title)));
