@@ -66,7 +66,7 @@ public class CreationTest {
         View page = openCentre(0, centre);
         Screens.idleUntil(() -> "1".equals(((TextView) page.findViewById(R.id.fans_count)).getText().toString()));
         assertEquals("1", ((TextView) page.findViewById(R.id.production_count)).getText().toString());
-        assertEquals("创作者的航拍", ((TextView) page.findViewById(R.id.production__title)).getText().toString());
+        Screens.idleUntil(() -> "创作者的航拍".equals(((TextView) page.findViewById(R.id.production__title)).getText().toString()));
 
         LineChart fans = page.findViewById(R.id.fans_line_chart);
         Screens.idleUntil(() -> fans.getData() != null && fans.getData().getDataSetCount() == 2);
