@@ -75,7 +75,7 @@ public class WorkSearchTest {
         Works.rows(pilots);
         assertEquals("云端航拍", text(Works.row(pilots, 0), R.id.tv_nick));
         RecyclerView albums = Works.list(Works.fragments(search, SearchPicFragment.class).get(0));
-        assertTrue(Works.rows(albums).size() >= 3);
+        Screens.idleUntil(() -> Works.rows(albums).size() >= 3);
     }
 
     @Test
