@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +85,8 @@ public class ProfileTest {
         MineHomepageFragment fragment = (MineHomepageFragment) MineScreens.last(editor);
         fragment.onActivityResult(10004, Activity.RESULT_OK, MineScreens.pickedPicture("head.jpg"));
         Screens.idleUntil(() -> user.get("avatar").toString().endsWith(".jpg"));
+        // the avatar's answer empties the upload folder: the cover is picked after it, as a person would
+        Screens.idleUntil(() -> !new File(Environment.getExternalStorageDirectory(), "HpwCache").exists());
         fragment.onActivityResult(10005, Activity.RESULT_OK, MineScreens.pickedPicture("cover.jpg"));
         Screens.idleUntil(() -> user.get("back") != null);
         assertTrue(MineScreens.row("upload", "name", (String) user.get("avatar")) != null);
