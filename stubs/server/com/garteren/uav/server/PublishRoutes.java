@@ -102,7 +102,7 @@ class PublishRoutes {
                 || !Arrays.asList("0", "1", "2").contains(type)) {
             return fail(400, "发布失败");
         }
-        long cid = nextId(server.table("circles"), "cid", 1);
+        long cid = nextId(server.table("circle"), "cid", 1);
         Map<String, Object> row = authored(user);
         row.put("cid", String.valueOf(cid));
         row.put("text", r.get("text"));
@@ -114,7 +114,8 @@ class PublishRoutes {
         row.put("img_height", size[1]);
         row.put("good", 0);
         row.put("comment", 0);
-        server.table("circles").add(row);
+        row.put("time", System.currentTimeMillis() / 1000);
+        server.table("circle").add(row);
         PointsRoutes.taskDone(server, r.uid(), 4);
         return envelope(200, "发布成功", String.valueOf(cid));
     }

@@ -53,17 +53,17 @@ public class MyContentTest {
     public void deleteOneOfMyDynamics() {
         String me = Screens.signIn("发动态的人");
         ApiServer server = Screens.server();
-        server.table("circle").add(row("cid", "d1", "uid", me, "text", "今天风小适合飞", "type", 2, "attach", new ArrayList<>(), "time", System.currentTimeMillis() / 1000));
-        server.table("circle").add(row("cid", "d2", "uid", me, "text", "新买的桨叶到了", "type", 2, "attach", new ArrayList<>(), "time", System.currentTimeMillis() / 1000));
+        server.table("circle").add(row("cid", "9001", "uid", me, "text", "今天风小适合飞", "type", 2, "attach", new ArrayList<>(), "time", System.currentTimeMillis() / 1000));
+        server.table("circle").add(row("cid", "9002", "uid", me, "text", "新买的桨叶到了", "type", 2, "attach", new ArrayList<>(), "time", System.currentTimeMillis() / 1000));
         FragmentActivity activity = page(MineContainerActivity.PAGE_DY);
         View list = top(activity, MyDyFragment.class);
         RecyclerView rows = MineScreens.list(list, R.id.recyclerView, 2);
         assertNotNull(MineScreens.findText(list, "新买的桨叶到了"));
         rows.getChildAt(0).findViewById(R.id.tv_more).performClick();
         MineScreens.dialog().findViewById(R.id.tv_delete).performClick();
-        Screens.idleUntil(() -> MineScreens.row("circle", "cid", "d2") == null);
+        Screens.idleUntil(() -> MineScreens.row("circle", "cid", "9002") == null);
         MineScreens.list(list, R.id.recyclerView, 1);
-        assertNotNull(MineScreens.row("circle", "cid", "d1"));
+        assertNotNull(MineScreens.row("circle", "cid", "9001"));
     }
 
     @Test

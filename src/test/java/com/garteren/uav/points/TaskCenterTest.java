@@ -71,7 +71,8 @@ public class TaskCenterTest {
         PublishDyActivity publish = Robolectric.buildActivity(PublishDyActivity.class).setup().get();
         ((EditText) publish.findViewById(R.id.et_content)).setText("今天风小，适合飞行");
         publish.findViewById(R.id.right_txt).performClick();
-        Screens.idleUntil(() -> Screens.server().table("circles").stream().anyMatch(row -> uid.equals(row.get("uid"))));
+        Screens.idleUntil(() -> Screens.server().table("circle").stream().anyMatch(row -> uid.equals(row.get("uid")))
+                && Points.user(uid).get("integral") != null);
         assertEquals(5L, ((Number) Points.user(uid).get("integral")).longValue());
 
         TaskCenterActivity tasks = Robolectric.buildActivity(TaskCenterActivity.class).setup().get();

@@ -24,7 +24,7 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class PublishDynamicTest {
 
-    private final List<Map<String, Object>> circles = Screens.server().table("circles");
+    private final List<Map<String, Object>> circles = Screens.server().table("circle");
 
     @Test
     public void postsTextWithPictures() {
