@@ -101,7 +101,7 @@ public class AddressTest {
         assertTrue(list.isFinishing());
         shadowOf(page).receiveResult(request.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         Views.await(page, "人民路2号");
-        assertTrue(Views.shows(page, "李四     13922223333"));
+        Views.await(page, "李四     13922223333");
     }
 
     @Test

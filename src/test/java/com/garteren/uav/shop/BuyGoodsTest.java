@@ -36,9 +36,9 @@ public class BuyGoodsTest {
         address(uid, "王小飞", "13800001111", "工业园区星湖街328号");
         GoodTwoDetailActivity page = openOrderPage();
         Views.await(page, "工业园区星湖街328号");
-        assertTrue(Views.shows(page, "王小飞     13800001111"));
-        assertTrue(Views.shows(page, "天翼无人机旗舰店"));
-        assertTrue(Views.shows(page, "天翼T20航拍无人机"));
+        Views.await(page, "王小飞     13800001111");
+        Views.await(page, "天翼无人机旗舰店");
+        Views.await(page, "天翼T20航拍无人机");
         Views.click(page, R.id.btnIncrease);
         assertEquals("￥7998.0", Views.text(page, R.id.tv_price_bottom));
 
@@ -104,8 +104,8 @@ public class BuyGoodsTest {
         Views.click(detail, R.id.tv_ticket);
         Screens.idleUntil(() -> Views.fragment(detail, InvoiceDetailFragment.class) != null);
         Views.await(detail, "苏州云飞科技有限公司");
-        assertTrue(Views.shows(detail, "企业"));
-        assertTrue(Views.shows(detail, "￥3999.00"));
+        Views.await(detail, "企业");
+        Views.await(detail, "￥3999.00");
     }
 
     /** From the goods page of 天翼T20, the signed-in user taps 立即购买. */

@@ -2,7 +2,6 @@ package com.garteren.uav.shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -39,15 +38,15 @@ public class OrdersTest {
         ClientOrderActivity orders = Robolectric.buildActivity(ClientOrderActivity.class).setup().get();
         ViewPager pages = orders.findViewById(R.id.viewPager);
         Views.await(orders, "天翼T20航拍无人机");
-        assertTrue(Views.shows(orders, "¥3999.00"));
-        assertTrue(Views.shows(orders, "待发货"));
+        Views.await(orders, "¥3999.00");
+        Views.await(orders, "待发货");
         assertFalse(Views.shows(orders, "¥19995.00"));
         assertFalse(Views.shows(orders, "¥11997.00"));
 
         pages.setCurrentItem(1);
         Views.settle(orders);
         Views.await(orders, "飞防植保作业（每亩）");
-        assertTrue(Views.shows(orders, "可用"));
+        Views.await(orders, "可用");
         pages.setCurrentItem(2);
         Views.settle(orders);
         Views.await(orders, "城市夜景航拍素材包");
@@ -62,11 +61,11 @@ public class OrdersTest {
         Views.row(Views.await(orders, "待发货")).findViewById(R.id.content).performClick();
         ClientOrderDetailActivity detail = Views.started(orders, ClientOrderDetailActivity.class);
         Views.await(detail, (String) order.get("order_num"));
-        assertTrue(Views.shows(detail, "天翼无人机旗舰店"));
-        assertTrue(Views.shows(detail, "x2"));
-        assertTrue(Views.shows(detail, "¥7998.00"));
-        assertTrue(Views.shows(detail, "星湖街328号"));
-        assertTrue(Views.shows(detail, "暂无"));
+        Views.await(detail, "天翼无人机旗舰店");
+        Views.await(detail, "x2");
+        Views.await(detail, "¥7998.00");
+        Views.await(detail, "星湖街328号");
+        Views.await(detail, "暂无");
         assertEquals("待发货", ((SuperButton) detail.findViewById(R.id.btn_accept)).getText().toString());
         Views.click(detail, R.id.btn_accept);
         assertEquals(-1, order.get("is_use"));

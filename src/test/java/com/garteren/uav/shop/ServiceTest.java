@@ -2,7 +2,6 @@ package com.garteren.uav.shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -43,7 +42,7 @@ public class ServiceTest {
         Views.row(Views.await(shop, "飞防植保作业（每亩）")).findViewById(R.id.lay_card).performClick();
         GoodDetailActivity service = Views.started(shop, GoodDetailActivity.class);
         Views.await(service, "持证飞手上门作业，药剂另计。");
-        assertTrue(Views.shows(service, "¥15.00"));
+        Views.await(service, "¥15.00");
 
         PayTask.nextResult = Collections.singletonMap("resultStatus", "9000");
         Views.click(service, R.id.btn_buy);
@@ -99,7 +98,7 @@ public class ServiceTest {
         Views.row(Views.await(orders, "飞防植保作业（每亩）")).findViewById(R.id.content).performClick();
         Screens.idleUntil(() -> Views.fragment(orders, ClientServiceOrderFragment.class) != null);
         Views.await(orders, "服务码：" + order.get("service_code"));
-        assertTrue(Views.shows(orders, "绿野植保服务队"));
+        Views.await(orders, "绿野植保服务队");
         ImageView qr = orders.findViewById(R.id.img_qr);
         assertNotNull(((BitmapDrawable) qr.getDrawable()).getBitmap());
 

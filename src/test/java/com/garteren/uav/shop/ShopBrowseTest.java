@@ -47,8 +47,8 @@ public class ShopBrowseTest {
         assertEquals(4, tabs.getTabCount());
         assertEquals("植保商", tabs.getTabAt(3).getText().toString());
         Views.await(cloud, "天翼无人机旗舰店");
-        assertTrue(Views.shows(cloud, "飞手之家经销部"));
-        assertTrue(Views.shows(cloud, "在售商品  3"));
+        Views.await(cloud, "飞手之家经销部");
+        Views.await(cloud, "在售商品  3");
 
         tabs.getTabAt(3).select();
         Views.settle(cloud);
@@ -69,10 +69,10 @@ public class ShopBrowseTest {
         Screens.signIn("逛店的人");
         ShopDetailActivity shop = openShop("天翼无人机旗舰店");
         Views.await(shop, "专注消费级与行业级航拍无人机，官方授权，全国联保。");
-        assertTrue(Views.shows(shop, "营业执照"));
+        Views.await(shop, "营业执照");
         Views.await(shop, "配件");
-        assertTrue(Views.shows(shop, "天翼T20航拍无人机"));
-        assertTrue(Views.shows(shop, "城市夜景航拍素材包"));
+        Views.await(shop, "天翼T20航拍无人机");
+        Views.await(shop, "城市夜景航拍素材包");
 
         Views.click(shop, R.id.tv_go);
         Intent chat = shadowOf(shop).getNextStartedActivity();
@@ -115,7 +115,7 @@ public class ShopBrowseTest {
         Views.click(goods, R.id.btn_buy);
         Screens.idleUntil(() -> Views.fragment(goods, GoodOrderDetailFragment.class) != null);
         Views.await(goods, "畅飞套装");
-        assertTrue(Views.shows(goods, "￥4999.0"));
+        Views.await(goods, "￥4999.0");
     }
 
     @Test
