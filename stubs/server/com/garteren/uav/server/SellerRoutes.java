@@ -28,6 +28,15 @@ import java.util.function.Predicate;
 import static com.garteren.uav.server.ApiServer.envelope;
 import static com.garteren.uav.server.ApiServer.fail;
 import static com.garteren.uav.server.ApiServer.ok;
+import static com.garteren.uav.server.ShopRoutes.find;
+import static com.garteren.uav.server.ShopRoutes.listOf;
+import static com.garteren.uav.server.ShopRoutes.newest;
+import static com.garteren.uav.server.ShopRoutes.num;
+import static com.garteren.uav.server.ShopRoutes.page;
+import static com.garteren.uav.server.ShopRoutes.pick;
+import static com.garteren.uav.server.ShopRoutes.rows;
+import static com.garteren.uav.server.ShopRoutes.same;
+import static com.garteren.uav.server.ShopRoutes.str;
 
 class SellerRoutes {
 
@@ -805,69 +814,5 @@ class SellerRoutes {
             next = Math.max(next, num(row.get(key)) + 1);
         }
         return next;
-    }
-
-    private static Object listOf(List<Map<String, Object>> rows, String empty) {
-        return rows.isEmpty() ? fail(400, empty) : ok(rows);
-    }
-
-    private static List<Map<String, Object>> page(List<Map<String, Object>> rows, ApiServer.Request r) {
-        int page = Math.max(1, r.getInt("page", 1));
-        int size = r.getInt("limit", PAGE_SIZE);
-        int from = Math.min(rows.size(), (page - 1) * size);
-        return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
-    }
-
-    private static List<Map<String, Object>> newest(List<Map<String, Object>> rows) {
-        List<Map<String, Object>> list = new ArrayList<>(rows);
-        Collections.reverse(list);
-        return list;
-    }
-
-    private static List<Map<String, Object>> rows(ApiServer server, String table, Predicate<Map<String, Object>> filter) {
-        List<Map<String, Object>> list = new ArrayList<>();
-        for (Map<String, Object> row : server.table(table)) {
-            if (filter.test(row)) {
-                list.add(row);
-            }
-        }
-        return list;
-    }
-
-    private static Map<String, Object> find(ApiServer server, String table, String key, String value) {
-        for (Map<String, Object> row : server.table(table)) {
-            if (same(row.get(key), value)) {
-                return row;
-            }
-        }
-        return null;
-    }
-
-    private static Map<String, Object> pick(Map<String, Object> row, String... keys) {
-        Map<String, Object> map = new LinkedHashMap<>();
-        for (String key : keys) {
-            map.put(key, row.get(key));
-        }
-        return map;
-    }
-
-    private static boolean same(Object stored, String value) {
-        return value != null && !value.isEmpty() && str(stored).equals(str(value));
-    }
-
-    private static long num(Object value) {
-        try {
-            return (long) Double.parseDouble(str(value));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    /** Whole numbers as written: a seed's 1.0 becomes "1". */
-    private static String str(Object value) {
-        if (value instanceof Double && (Double) value == Math.rint((Double) value)) {
-            return String.valueOf(((Double) value).longValue());
-        }
-        return value == null ? "" : String.valueOf(value);
     }
 }

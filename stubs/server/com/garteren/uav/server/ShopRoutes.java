@@ -612,24 +612,24 @@ class ShopRoutes {
         return prefix + System.currentTimeMillis() + (count + 1);
     }
 
-    private static Object listOf(List<Map<String, Object>> rows, String empty) {
+    static Object listOf(List<Map<String, Object>> rows, String empty) {
         return rows.isEmpty() ? fail(400, empty) : ok(rows);
     }
 
-    private static List<Map<String, Object>> page(List<Map<String, Object>> rows, ApiServer.Request r) {
+    static List<Map<String, Object>> page(List<Map<String, Object>> rows, ApiServer.Request r) {
         int page = Math.max(1, r.getInt("page", 1));
         int size = r.getInt("limit", PAGE_SIZE);
         int from = Math.min(rows.size(), (page - 1) * size);
         return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
     }
 
-    private static List<Map<String, Object>> newest(List<Map<String, Object>> rows) {
+    static List<Map<String, Object>> newest(List<Map<String, Object>> rows) {
         List<Map<String, Object>> list = new ArrayList<>(rows);
         Collections.reverse(list);
         return list;
     }
 
-    private static List<Map<String, Object>> rows(ApiServer server, String table, Predicate<Map<String, Object>> filter) {
+    static List<Map<String, Object>> rows(ApiServer server, String table, Predicate<Map<String, Object>> filter) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> row : server.table(table)) {
             if (filter.test(row)) {
@@ -648,7 +648,7 @@ class ShopRoutes {
         return null;
     }
 
-    private static Map<String, Object> pick(Map<String, Object> row, String... keys) {
+    static Map<String, Object> pick(Map<String, Object> row, String... keys) {
         Map<String, Object> map = new LinkedHashMap<>();
         for (String key : keys) {
             map.put(key, row.get(key));
@@ -656,11 +656,11 @@ class ShopRoutes {
         return map;
     }
 
-    private static boolean same(Object stored, String value) {
+    static boolean same(Object stored, String value) {
         return value != null && !value.isEmpty() && str(stored).equals(str(value));
     }
 
-    private static long num(Object value) {
+    static long num(Object value) {
         try {
             return (long) Double.parseDouble(str(value));
         } catch (NumberFormatException e) {
@@ -669,7 +669,7 @@ class ShopRoutes {
     }
 
     /** Whole numbers as written: the seed's 1.0 becomes "1". */
-    private static String str(Object value) {
+    static String str(Object value) {
         if (value instanceof Double && (Double) value == Math.rint((Double) value)) {
             return String.valueOf(((Double) value).longValue());
         }
