@@ -59,13 +59,24 @@ public class ApiServer {
     }
 
     private static final Gson GSON = new Gson();
+    private static final String STORE = "api.server.store";
     private static ApiServer instance;
 
-    public final Map<String, List<Map<String, Object>>> tables = new ConcurrentHashMap<>();
+    public final Map<String, List<Map<String, Object>>> tables;
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     private final HttpServer http;
 
+    @SuppressWarnings("unchecked")
     private ApiServer(int port) throws IOException {
+        // a Robolectric sandbox of another configuration (native graphics) loads this class again: it shares the running store
+        Map<String, List<Map<String, Object>>> running = (Map<String, List<Map<String, Object>>>) System.getProperties().get(STORE);
+        if (running != null) {
+            tables = running;
+            http = null;
+            return;
+        }
+        tables = new ConcurrentHashMap<>();
+        System.getProperties().put(STORE, tables);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         File[] seeds = new File("stubs/server/seed").listFiles((dir, name) -> name.endsWith(".json"));

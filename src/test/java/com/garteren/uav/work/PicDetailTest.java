@@ -9,6 +9,8 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Environment;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -127,7 +130,9 @@ public class PicDetailTest {
         assertEquals("201", report.getStringExtra("p_id"));
     }
 
+    /** Native graphics: the watermark and the originals are decoded as on a device (a shape resource decodes to null). */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void originalsAreSoldThroughAlipayAndDownloadedOnlyOncePaid() {
         String uid = Screens.signIn("买图的人");
         SeePicDetailActivity album = open(202);
@@ -151,6 +156,10 @@ public class PicDetailTest {
         toast("已付费，正在下载");
         Screens.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof DownloadPicSuccessDialog);
         assertEquals(3, saved.list().length);
+        for (File picture : saved.listFiles()) {
+            Bitmap original = BitmapFactory.decodeFile(picture.getPath());
+            assertEquals(480 + "x" + 320, original.getWidth() + "x" + original.getHeight());
+        }
     }
 
     @Test

@@ -101,6 +101,12 @@ public class ScoreOrderTakeFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        onFragmentResult(requestCode, resultCode, data == null ? null : data.getBundleExtra("data"));
+    }
+
+    @Override
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         super.onFragmentResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && data != null) {
