@@ -8,6 +8,11 @@ import com.garteren.uav.server.ApiServer;
 import com.garteren.uav.util.Utils;
 import com.rayhahah.rbase.utils.useful.SPManager;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -20,6 +25,22 @@ public final class Screens {
 
     public static ApiServer server() {
         return ApiServer.start();
+    }
+
+    /** The payment service tells the server that the order is paid (Alipay's asynchronous notice). */
+    public static void paymentNotice(String path, String orderNum) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("api.base") + path).openConnection();
+            connection.setDoOutput(true);
+            connection.setRequestMethod("POST");
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(("trade_status=TRADE_SUCCESS&out_trade_no=" + orderNum).getBytes(StandardCharsets.UTF_8));
+            }
+            connection.getInputStream().close();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads); fails after 10 s. */

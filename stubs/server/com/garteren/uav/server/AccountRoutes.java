@@ -33,6 +33,15 @@ class AccountRoutes {
         server.route("Currency/getDataList", r -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             String parent = r.get("u_id").isEmpty() ? r.get("grade_two") : r.get("u_id");
+            // the tags a work is published with are the works' labels (table label), which the feeds filter on
+            for (Map<String, Object> label : server.table("label")) {
+                if ("label".equals(r.get("type"))) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("u_id", label.get("l_id"));
+                    row.put("name", label.get("name"));
+                    rows.add(row);
+                }
+            }
             for (Map<String, Object> row : server.table("data_list")) {
                 if (r.get("type").equals(row.get("type")) && (parent.isEmpty() || parent.equals(row.get("pid")))) {
                     rows.add(row);

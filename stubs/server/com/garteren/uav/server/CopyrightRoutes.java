@@ -152,12 +152,8 @@ class CopyrightRoutes {
         Map<String, Object> cat = find(server, "article_cat", "catid", str(num(article.get("catid"))));
         row.put("title_name", cat == null ? "" : cat.get("title_name"));
         List<Map<String, Object>> labels = new ArrayList<>();
-        for (String id : str(article.get("label")).split(",")) {
-            for (Map<String, Object> label : server.table("data_list")) {
-                if ("label".equals(label.get("type")) && !id.isEmpty() && id.trim().equals(str(num(label.get("u_id"))))) {
-                    labels.add(Collections.singletonMap("name", label.get("name")));
-                }
-            }
+        for (String name : WorkRoutes.labelNames(server, article)) {
+            labels.add(Collections.singletonMap("name", name));
         }
         row.put("label", labels);
         row.put("time", str(article.get("create_time")));

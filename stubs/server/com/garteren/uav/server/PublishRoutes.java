@@ -72,9 +72,10 @@ class PublishRoutes {
         Map<String, Object> row = authored(user);
         row.put("artid", artid);
         row.put("catid", catid.isEmpty() ? 0 : Integer.parseInt(catid));
-        for (String key : Arrays.asList("title", "summary", "content", "label", "video_id", "money", "nodown")) {
+        for (String key : Arrays.asList("title", "summary", "content", "video_id", "money", "nodown")) {
             row.put(key, r.get(key));
         }
+        row.put("label", r.get("label").isEmpty() ? new ArrayList<>() : Arrays.asList(r.get("label").split(",")));
         List<String> attach = keepFiles(r, "art" + artid);
         row.put("img", attach.isEmpty() ? "" : attach.get(0));
         row.put("attach", attach);

@@ -39,7 +39,7 @@ class ShopRoutes {
     private static final int PAGE_SIZE = 10;
 
     static void register(ApiServer server) {
-        for (String table : Arrays.asList("shop", "shop_media", "shop_zizhi", "goods_type", "goods", "goods_set", "region")) {
+        for (String table : Arrays.asList("user", "shop", "shop_media", "shop_zizhi", "goods_type", "goods", "goods_set", "region")) {
             server.table(table).replaceAll(ShopRoutes::whole);
         }
         // J1 merchants, J2 a shop
@@ -92,6 +92,8 @@ class ShopRoutes {
         server.route("Edition50/getInvoiceDetails", r -> invoiceOfOrder(server, r));
         // J6 services and materials
         server.route("Fortythree/getTeamServiceOrMaterialDetails", r -> serviceDetail(server, r));
+        server.route("Alipay/PurchaseNotify", r -> orderPaid(server, r));
+        server.route("Wechatpay/PurchaseNotify", r -> orderPaid(server, r));
         server.route("Alipay/PurchaseServices", r -> buyService(server, r, 1, "alipay"));
         server.route("Wechatpay/WechatPurchaseServices", r -> buyService(server, r, 1, "wechat"));
         server.route("Alipay/PurchaseMaterial", r -> buyService(server, r, 2, "alipay"));
@@ -372,6 +374,19 @@ class ShopRoutes {
         order.put("create_time", System.currentTimeMillis() / 1000);
         server.table("service_order").add(order);
         return ok(payData(order, way, str(goods.get("price")), str(goods.get("title"))));
+    }
+
+    /** The payment platform's notice to the server that a goods, service or material order is paid. */
+    private static Object orderPaid(ApiServer server, ApiServer.Request r) {
+        Map<String, Object> order = find(server, "goods_order", "order_num", r.get("out_trade_no"));
+        if (order == null) {
+            order = find(server, "service_order", "order_num", r.get("out_trade_no"));
+        }
+        if (order == null || !"TRADE_SUCCESS".equals(r.get("trade_status"))) {
+            return fail(400, "fail");
+        }
+        order.put("paid", 1);
+        return envelope(200, "success", null);
     }
 
     /** What the payment SDK needs: Alipay's order string, or WeChat's prepay fields. */
@@ -676,11 +691,15 @@ class ShopRoutes {
         return value == null ? "" : String.valueOf(value);
     }
 
-    /** Seed rows come with doubles (Gson): keep whole numbers as longs, so "sid":1 stays 1, also in nested rows. */
+    /** Seed rows come with doubles (Gson): keep whole numbers as longs, so "sid":1 stays 1, also in nested rows.
+     *  The seed's pictures are names, served by WorkRoutes' Upload/picture. */
     @SuppressWarnings("unchecked")
     private static <T> T whole(T value) {
         if (value instanceof Double && (Double) value == Math.rint((Double) value)) {
             return (T) Long.valueOf(((Double) value).longValue());
+        }
+        if (value instanceof String && ((String) value).endsWith(".jpg") && !((String) value).contains("/")) {
+            return (T) WorkRoutes.url((String) value);
         }
         if (value instanceof Map) {
             ((Map<String, Object>) value).replaceAll((k, v) -> whole(v));

@@ -448,7 +448,7 @@ class WorkRoutes {
         return out;
     }
 
-    private static List<String> labelNames(ApiServer server, Map<String, Object> a) {
+    static List<String> labelNames(ApiServer server, Map<String, Object> a) {
         List<String> out = new ArrayList<>();
         for (String id : labels(a)) {
             Map<String, Object> l = find(server.table("label"), "l_id", id);
@@ -475,7 +475,7 @@ class WorkRoutes {
     }
 
     /** Seeded pictures are names: served by the route Upload/picture of this server. */
-    private static String url(String name) {
+    static String url(String name) {
         if (name.isEmpty() || name.startsWith("http")) {
             return name;
         }

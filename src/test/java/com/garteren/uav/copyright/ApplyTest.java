@@ -45,7 +45,7 @@ public class ApplyTest {
     @Test
     public void applyFromTheSquareAndPay() {
         String uid = Screens.signIn("小飞");
-        long artid = work(uid, 16, "黄山云海", "1,5");
+        long artid = work(uid, 16, "黄山云海", "5,2");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((PageNavigationView) home.findViewById(R.id.navigation)).getChildAt(1).performClick();
         Screens.idleFor(100);

@@ -24,6 +24,8 @@ import com.garteren.uav.module.copyright.CopyrightWorkTypeActivity;
 
 import org.robolectric.Robolectric;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -34,7 +36,7 @@ final class CopyrightScreens {
     private CopyrightScreens() {
     }
 
-    /** A published work of the user, stored as the publishing routes store it (labels: ids of data_list "label"). */
+    /** A published work of the user, stored as the publishing routes store it (labels: ids of the works' table "label"). */
     static long work(String uid, int catid, String title, String label) {
         List<Map<String, Object>> articles = Screens.server().table("articles");
         Map<String, Object> row = new LinkedHashMap<>();
@@ -47,7 +49,7 @@ final class CopyrightScreens {
         row.put("artid", artid);
         row.put("catid", catid);
         row.put("title", title);
-        row.put("label", label);
+        row.put("label", label.isEmpty() ? new ArrayList<>() : Arrays.asList(label.split(",")));
         row.put("img", "");
         articles.add(row);
         return artid;

@@ -38,7 +38,7 @@ public class RecordTest {
     @Test
     public void trackMyApplications() {
         String uid = Screens.signIn("小飞");
-        long artid = work(uid, 16, "黄山云海", "1");
+        long artid = work(uid, 16, "黄山云海", "5");
         apply("张小飞", 0, 2);
         apply("张小飞", 1, 0);
         // the copyright office has registered the second one

@@ -36,7 +36,7 @@ public class SampleWorkTest {
         work(Screens.signIn("阿远"), 16, "别人的作品", "");
         String uid = Screens.signIn("小飞");
         long album = work(uid, 17, "西湖晨雾", "3");
-        work(uid, 16, "黄山云海", "1,5");
+        work(uid, 16, "黄山云海", "5,2");
         work(uid, 0, "航拍心得", "");
         CopyrightApplicationActivity application = Robolectric.buildActivity(CopyrightApplicationActivity.class).setup().get();
         CopyrightWorkPrintActivity print = open(application, application.findViewById(R.id.print_layout), CopyrightWorkPrintActivity.class);
@@ -51,7 +51,7 @@ public class SampleWorkTest {
         View first = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("黄山云海", text(first, R.id.production__title));
         assertEquals("航拍视频", text(first, R.id.production_type));
-        assertEquals("风光 自然 ", text(first, R.id.production_city));
+        assertEquals("风光 自然风光 ", text(first, R.id.production_city));
         View second = list.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("摄影图集", text(second, R.id.production_type));
         second.findViewById(R.id.relative_layout).performClick();

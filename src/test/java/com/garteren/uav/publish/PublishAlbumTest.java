@@ -18,7 +18,12 @@ import com.garteren.uav.Screens;
 import com.garteren.uav.module.HomeActivity;
 import com.garteren.uav.module.mine.bean.ShareBean;
 import com.garteren.uav.module.publish.publishvideo.PublishHomePicActivity;
+import com.garteren.uav.module.publish.publishvideo.SignChooseActivity;
 import com.garteren.uav.module.work.ReleasePicWorkMoneyActivity;
+import com.garteren.uav.module.work.VideoCrashFragment;
+import com.garteren.uav.module.work.bean.HomeNewBean;
+import com.garteren.uav.work.Works;
+import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +33,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -48,6 +54,15 @@ public class PublishAlbumTest {
         addPictures(publish, Picker.picture("bridge.png"), Picker.picture("river.png"));
         assertEquals(3, ((RecyclerView) publish.findViewById(R.id.rl_pic)).getAdapter().getItemCount());
         ((EditText) publish.findViewById(R.id.et_title)).setText("江城大桥");
+        publish.findViewById(R.id.tv_sign).performClick();
+        ShadowActivity.IntentForResult forTags = shadowOf(publish).getNextStartedActivityForResult();
+        SignChooseActivity choose = Robolectric.buildActivity(SignChooseActivity.class, forTags.intent).setup().get();
+        TagFlowLayout tags = choose.findViewById(R.id.tag_mean);
+        Screens.idleUntil(() -> tags.getChildCount() > 0);
+        tags.getChildAt(3).performClick();
+        choose.findViewById(R.id.right_btn).performClick();
+        shadowOf(publish).receiveResult(forTags.intent, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        assertEquals("风光", ((TextView) publish.findViewById(R.id.tv_sign)).getText().toString());
 
         publish.findViewById(R.id.info_set_money).performClick();
         ShadowActivity.IntentForResult forMoney = shadowOf(publish).getNextStartedActivityForResult();
@@ -71,12 +86,19 @@ public class PublishAlbumTest {
         assertEquals(2, attach.size());
         assertTrue(new File((String) attach.get(1)).isFile());
         assertEquals(64, album.get("show_pic_width"));
+        assertEquals(Arrays.asList("5"), album.get("label"));
 
         Picker.idleUntilFinished(publish);
         Intent back = Picker.started(publish, HomeActivity.class);
         ShareBean share = (ShareBean) back.getSerializableExtra("data");
         assertEquals(String.valueOf(album.get("artid")), share.getArtid());
         assertEquals("江城大桥", share.getTitle());
+
+        // listed on the 图片 tab under the category of its tag
+        HomeActivity again = Works.home();
+        Works.tab(again, 5);
+        VideoCrashFragment scenery = Works.fragments(again, VideoCrashFragment.class).get(0);
+        Works.index(Works.list(scenery), HomeNewBean.DataBean::getTitle, "江城大桥");
     }
 
     @Test

@@ -13,6 +13,9 @@ import com.garteren.uav.R;
 import com.garteren.uav.Screens;
 import com.garteren.uav.module.HomeActivity;
 import com.garteren.uav.module.publish.publishcrash.PublishAirActivity;
+import com.garteren.uav.module.work.bean.HomeNewBean;
+import com.garteren.uav.module.work.business.home.VideoHomePlayVideoFragment;
+import com.garteren.uav.work.Works;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -50,8 +54,15 @@ public class PublishPlayVideoTest {
         Screens.idleUntil(() -> articles.stream().anyMatch(row -> uid.equals(row.get("uid"))));
         Map<String, Object> work = articles.stream().filter(row -> uid.equals(row.get("uid"))).findFirst().get();
         assertEquals(24, work.get("catid"));
-        assertEquals("10", work.get("label"));
+        assertEquals(Arrays.asList("10"), work.get("label"));
         assertEquals("返航途中低电量迫降", work.get("summary"));
         assertTrue(new File(new File(publish.getCacheDir(), "vod"), work.get("video_id") + ".mp4").isFile());
+
+        // listed on the 玩机 tab under its label (the third sub-tab, label 10)
+        HomeActivity again = Works.home();
+        Works.tab(again, 2);
+        VideoHomePlayVideoFragment crash = Works.fragments(again, VideoHomePlayVideoFragment.class).get(2);
+        crash.getParentFragment().getView().findViewById(R.id.rbProfile).performClick();
+        Works.index(Works.list(crash), HomeNewBean.DataBean::getTitle, "电量不足的代价");
     }
 }

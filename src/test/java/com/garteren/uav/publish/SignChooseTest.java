@@ -31,15 +31,15 @@ public class SignChooseTest {
         SignChooseActivity choose = Robolectric.buildActivity(SignChooseActivity.class, forTags.intent).setup().get();
         TagFlowLayout tags = choose.findViewById(R.id.tag_mean);
         Screens.idleUntil(() -> tags.getChildCount() > 0);
-        assertEquals("风光", ((TextView) tags.getChildAt(0)).getText().toString());
+        assertEquals("城市", ((TextView) tags.getChildAt(0)).getText().toString());
         tags.getChildAt(0).performClick();
-        tags.getChildAt(7).performClick();
+        tags.getChildAt(2).performClick();
         tags.getChildAt(3).performClick();
         assertEquals(2, tags.getSelectedList().size());
         choose.findViewById(R.id.right_btn).performClick();
 
         shadowOf(publish).receiveResult(forTags.intent, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
-        assertEquals("风光,夜景", ((TextView) publish.findViewById(R.id.tv_sign)).getText().toString());
+        assertEquals("城市,夜景", ((TextView) publish.findViewById(R.id.tv_sign)).getText().toString());
     }
 
     @Test

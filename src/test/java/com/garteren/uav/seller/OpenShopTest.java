@@ -47,7 +47,7 @@ public class OpenShopTest {
         Screens.idleUntil(() -> PayTask.nextResult == null);
         Map<String, Object> entry = Seller.row("shop_enter", "uid", uid);
         Screens.idleUntil(() -> !"".equals(entry.get("order_num")));
-        Seller.paymentNotice("Alipay/OpenMerchantNotify", (String) entry.get("order_num"));
+        Screens.paymentNotice("Alipay/OpenMerchantNotify", (String) entry.get("order_num"));
 
         Screens.idleUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));

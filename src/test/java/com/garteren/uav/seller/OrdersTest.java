@@ -158,11 +158,12 @@ public class OrdersTest {
         order.put("address", "工业园区星湖街1号");
         order.put("invoice_id", 0);
         order.put("way", "wechat");
-        order.put("paid", 1);
+        order.put("paid", 0);
         order.put("is_use", -1);
         order.put("waybill", "");
         order.put("create_time", System.currentTimeMillis() / 1000 - 60);
         Screens.server().table("goods_order").add(order);
+        Screens.paymentNotice("Alipay/PurchaseNotify", (String) order.get("order_num"));
         return order;
     }
 
@@ -180,13 +181,14 @@ public class OrdersTest {
         order.put("img", "/srv/s4.png");
         order.put("price", "15.00");
         order.put("way", "alipay");
-        order.put("paid", 1);
+        order.put("paid", 0);
         order.put("status", 1);
         order.put("is_use", 0);
         order.put("service_code", code);
         order.put("invoice_id", "0");
         order.put("create_time", System.currentTimeMillis() / 1000);
         Screens.server().table("service_order").add(order);
+        Screens.paymentNotice("Alipay/PurchaseNotify", (String) order.get("order_num"));
         return order;
     }
 }

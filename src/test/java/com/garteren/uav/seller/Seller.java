@@ -36,9 +36,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -83,22 +80,6 @@ final class Seller {
         type.put("level", 1L);
         types.add(type);
         return type;
-    }
-
-    /** The payment service tells the server that the order is paid (Alipay's asynchronous notice). */
-    static void paymentNotice(String path, String orderNum) {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("api.base") + path).openConnection();
-            connection.setDoOutput(true);
-            connection.setRequestMethod("POST");
-            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(("trade_status=TRADE_SUCCESS&out_trade_no=" + orderNum).getBytes(StandardCharsets.UTF_8));
-            }
-            connection.getInputStream().close();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** A new id for a row of the server's table. */

@@ -36,11 +36,12 @@ final class Bought {
         order.put("address", "星湖街328号");
         order.put("invoice_id", 0L);
         order.put("way", "alipay");
-        order.put("paid", 1);
+        order.put("paid", 0);
         order.put("is_use", -1);
         order.put("waybill", "");
         order.put("create_time", System.currentTimeMillis() / 1000);
         orders.add(order);
+        Screens.paymentNotice("Alipay/PurchaseNotify", (String) order.get("order_num"));
         return order;
     }
 
@@ -59,7 +60,7 @@ final class Bought {
         order.put("img", goods.get("img"));
         order.put("price", goods.get("price"));
         order.put("way", "alipay");
-        order.put("paid", 1);
+        order.put("paid", 0);
         order.put("status", 1);
         order.put("is_use", 0);
         order.put("service_code", ((Number) goods.get("type")).intValue() == 1 ? String.valueOf(20000000 + orders.size()) : "");
@@ -67,6 +68,7 @@ final class Bought {
         order.put("refund_text", "");
         order.put("create_time", System.currentTimeMillis() / 1000);
         orders.add(order);
+        Screens.paymentNotice("Alipay/PurchaseNotify", (String) order.get("order_num"));
         return order;
     }
 }

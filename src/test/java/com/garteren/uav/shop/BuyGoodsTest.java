@@ -135,6 +135,6 @@ public class BuyGoodsTest {
 
     /** Alipay's notice to the server that the order was paid (the payment service, outside the app). */
     static void paid(Map<String, Object> order) {
-        order.put("paid", 1);
+        Screens.paymentNotice("Alipay/PurchaseNotify", (String) order.get("order_num"));
     }
 }

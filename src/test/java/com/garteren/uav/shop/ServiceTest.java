@@ -6,8 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
+import android.os.Environment;
 import android.widget.ImageView;
 
 import com.alipay.sdk.app.PayTask;
@@ -27,7 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Collections;
 import java.util.Map;
 
@@ -56,18 +56,11 @@ public class ServiceTest {
     }
 
     @Test
-    public void j6_buyAMaterialPackageThenDownloadIt() throws Exception {
+    public void j6_buyAMaterialPackageThenDownloadIt() {
         String uid = Screens.signIn("剪片子的人");
-        File picture = new File(System.getProperty("java.io.tmpdir"), "material-" + uid + ".png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Map<String, Object> material = Seller.goods(Seller.shop("59999", "摄影师的店"), 2, "湖景航拍原片", "9.90",
-                Uri.fromFile(picture).toString());
         GoodDetailActivity detail = Robolectric.buildActivity(GoodDetailActivity.class,
-                new Intent().putExtra("id", String.valueOf(material.get("gid"))).putExtra("video_id", "")).setup().get();
-        Views.await(detail, "湖景航拍原片");
+                new Intent().putExtra("id", "3").putExtra("video_id", "")).setup().get();
+        Views.await(detail, "城市夜景航拍素材包");
         PayTask.nextResult = Collections.singletonMap("resultStatus", "9000");
         Views.click(detail, R.id.btn_buy);
         awaitDialog("购买成功！");
@@ -75,17 +68,22 @@ public class ServiceTest {
         BuyGoodsTest.paid(order);
 
         GoodDetailActivity again = Robolectric.buildActivity(GoodDetailActivity.class,
-                new Intent().putExtra("id", String.valueOf(material.get("gid"))).putExtra("video_id", "")).setup().get();
+                new Intent().putExtra("id", "3").putExtra("video_id", "")).setup().get();
         Views.await(again, "已购买");
 
         ClientOrderActivity orders = Robolectric.buildActivity(ClientOrderActivity.class,
                 new Intent().putExtra("index", "2")).setup().get();
         Views.settle(orders);
-        Views.row(Views.await(orders, "湖景航拍原片")).findViewById(R.id.content).performClick();
+        Views.row(Views.await(orders, "城市夜景航拍素材包")).findViewById(R.id.content).performClick();
         GoodDetailActivity bought = Views.started(orders, GoodDetailActivity.class);
         Views.click(bought, R.id.btn_download);
         Screens.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("保"));
         assertEquals("图片已保存到相册", ShadowToast.getTextOfLatestToast());
+        File[] saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles();
+        assertEquals(2, saved.length);
+        for (File picture : saved) {
+            assertEquals(320, BitmapFactory.decodeFile(picture.getPath()).getHeight());
+        }
     }
 
     @Test

@@ -98,12 +98,13 @@ public class WorkFeedTest {
 
         VideoCrashFragment scenery = Works.fragments(home, VideoCrashFragment.class).get(0);
         RecyclerView list = Works.list(scenery);
-        assertEquals(3, Works.rows(list).size());
-        Works.row(list, 0).performClick();
+        List<String> seeded = Arrays.asList("江南水乡", "城市之巅", "梯田如画", "老街人家", "海岸线", "桥与城");
+        Works.shows(list, HomeNewBean.DataBean::getTitle, seeded, "海岸线", "梯田如画", "江南水乡");
+        Works.row(list, Works.index(list, HomeNewBean.DataBean::getTitle, "海岸线")).performClick();
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(SeePicDetailActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(205, started.getIntExtra("id", 0));
-        assertEquals(3, ((List<?>) started.getSerializableExtra("dataBean")).size());
+        assertEquals(Works.rows(list).size(), ((List<?>) started.getSerializableExtra("dataBean")).size());
     }
 
     @Test

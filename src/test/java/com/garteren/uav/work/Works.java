@@ -28,25 +28,25 @@ import java.util.function.Function;
 import java.util.stream.Collectors;
 
 /** Helpers of the area B tests: the home tab's fragments, list rows, the works the server stand-in keeps. */
-final class Works {
+public final class Works {
 
     private Works() {
     }
 
-    static HomeActivity home() {
+    public static HomeActivity home() {
         Screens.server();
         return Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 
     /** Selects a tab of the home tab (推荐 视频 玩机 动态 全景 图片) as a user's tap on its title does. */
-    static void tab(HomeActivity home, int index) {
+    public static void tab(HomeActivity home, int index) {
         Fragment overall = fragments(home, HomeOverallWorkFragment.class).get(0);
         ((ViewPager) overall.getView().findViewById(R.id.viewPager)).setCurrentItem(index);
         Screens.idleFor(100);
     }
 
     /** The fragments of a class anywhere under the activity (the tabs and their sub-tabs). */
-    static <T extends Fragment> List<T> fragments(FragmentActivity activity, Class<T> type) {
+    public static <T extends Fragment> List<T> fragments(FragmentActivity activity, Class<T> type) {
         List<T> out = new ArrayList<>();
         collect(activity.getSupportFragmentManager(), type, out);
         return out;
@@ -61,7 +61,7 @@ final class Works {
         }
     }
 
-    static RecyclerView list(Fragment fragment) {
+    public static RecyclerView list(Fragment fragment) {
         return fragment.getView().findViewById(R.id.recyclerView);
     }
 
@@ -82,7 +82,7 @@ final class Works {
     }
 
     /** The data index of the row with this title; like a user, scrolls down (the list loads its next page) until it shows. */
-    static <T> int index(RecyclerView list, Function<T, String> title, String wanted) {
+    public static <T> int index(RecyclerView list, Function<T, String> title, String wanted) {
         while (true) {
             List<String> titles = titles(list, title);
             if (titles.contains(wanted)) {
