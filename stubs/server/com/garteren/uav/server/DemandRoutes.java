@@ -4,6 +4,7 @@ package com.garteren.uav.server;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -22,7 +23,7 @@ class DemandRoutes {
     static void register(ApiServer server) {
         server.route("Currency/getProvincesAndCitiesInfoList", r -> ok(server.table("region")));
         server.route("Edition50/getHomePageHeadTwo", r -> homeHead(server, r));
-        server.route("Flight/getShopsAndUserList", r -> ok(page(server.table("shops_and_users"), r, PAGE_SIZE)));
+        server.route("Flight/getShopsAndUserList", r -> ok(page(shopsAndUsers(server), r, PAGE_SIZE)));
 
         server.route("Release/AddDemand", r -> addDemand(server, r));
         server.route("Edition50/getDemandList", r -> ok(cards(server, page(filter(newest(server), d -> open(d)
@@ -391,6 +392,26 @@ class DemandRoutes {
             }
         }
         return false;
+    }
+
+    /** The square's recommended shops (the open ones, newest first), then users: type 1 a shop, 2 a user. */
+    private static List<Map<String, Object>> shopsAndUsers(ApiServer server) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        List<Map<String, Object>> shops = new ArrayList<>(server.table("shop"));
+        Collections.reverse(shops);
+        for (Map<String, Object> shop : filter(shops, s -> num(s.get("status")) == 1)) {
+            Map<String, Object> row = row("type", "1", "s_id", num(shop.get("sid")));
+            row.put("uid", num(shop.get("uid")));
+            row.put("logo", str(shop.get("logo")));
+            rows.add(row);
+        }
+        for (Map<String, Object> user : server.table("user")) {
+            Map<String, Object> row = row("type", "2", "s_id", 0);
+            row.put("uid", num(user.get("uid")));
+            row.put("logo", str(user.get("avatar")));
+            rows.add(row);
+        }
+        return rows;
     }
 
     private static Map<String, Object> row(String k1, Object v1, String k2, Object v2) {

@@ -307,11 +307,13 @@ class MineRoutes {
             for (Map<String, Object> a : mine) {
                 views += (long) num(a.get("views"));
             }
+            List<String> ids = artids(server, r.uid());
             return ok(row("articles_sum", mine.size(), "followers", fansOf(server, r.uid()), "views", String.valueOf(views),
                     "amount_total", String.format("%.2f", amount),
                     "yesterday_articles_sum", count(mine, a -> yesterday.equals(day((long) num(a.get("create_time"))))),
                     "yesterday_followers", count(server.table("follow"), f -> r.uid().equals(str(f.get("other_uid"))) && yesterday.equals(day((long) num(f.get("time"))))),
-                    "yesterday_views", 0, "yesterday_amount", yesterdayAmount));
+                    "yesterday_views", count(server.table("article_view"), v -> ids.contains(str(v.get("artid")))
+                            && yesterday.equals(day((long) num(v.get("time"))))), "yesterday_amount", yesterdayAmount));
         });
         server.route("Edition50/getIndexWorksList", r -> {
             List<String> mine = artids(server, r.uid());

@@ -101,6 +101,13 @@ public class RentalRoutes {
         }
     }
 
+    /** The face verification service tells the server that the scan of this certification passed. */
+    public static void verified(ApiServer server, String certifyId) {
+        synchronized (server) {
+            find(server, "real_name_certify", "certify_id", certifyId).put("passed", 1);
+        }
+    }
+
     /** The platform ships a paid order with the courier's waybill number. */
     public static void shipped(ApiServer server, String orderId, String expressNumber) {
         synchronized (server) {

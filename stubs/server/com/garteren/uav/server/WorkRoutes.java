@@ -244,6 +244,7 @@ class WorkRoutes {
             return fail(400, "作品不存在或已删除");
         }
         a.put("views", num(a, "views") + 1);
+        server.table("article_view").add(map("artid", a.get("artid"), "uid", r.uid(), "time", String.valueOf(System.currentTimeMillis() / 1000)));
         String uid = r.uid();
         boolean rewarded = rewards(server, str(a, "artid")).stream().anyMatch(w -> uid.equals(w.get("uid")));
         Map<String, Object> arr = map("artid", a.get("artid"), "uid", a.get("uid"), "tid", a.get("tid"), "title", a.get("title"),

@@ -11,8 +11,8 @@ import android.widget.RelativeLayout;
 import com.garteren.uav.R;
 
 /**
- * 在内容、加载中、空数据、出错、无网络几种状态之间切换的布局。
- * 状态布局默认为 empty_view / error_view / loading_view / no_network_view，
+ * 在内容、加载中、空数据、出错几种状态之间切换的布局。
+ * 状态布局默认为 empty_view / error_view / loading_view，
  * 可以用 app:emptyView 等属性或 showEmpty(layoutId, params) 换成别的布局。
  */
 public class MultipleStatusView extends RelativeLayout {
@@ -20,13 +20,11 @@ public class MultipleStatusView extends RelativeLayout {
     public View mEmptyView;
     private View mErrorView;
     private View mLoadingView;
-    private View mNoNetworkView;
 
     private final int mEmptyViewResId;
     private int mShownEmptyResId;
     private final int mErrorViewResId;
     private final int mLoadingViewResId;
-    private final int mNoNetworkViewResId;
 
     private View.OnClickListener mOnRetryClickListener;
 
@@ -40,7 +38,6 @@ public class MultipleStatusView extends RelativeLayout {
         mEmptyViewResId = a.getResourceId(R.styleable.MultipleStatusView_emptyView, R.layout.empty_view);
         mErrorViewResId = a.getResourceId(R.styleable.MultipleStatusView_errorView, R.layout.error_view);
         mLoadingViewResId = a.getResourceId(R.styleable.MultipleStatusView_loadingView, R.layout.loading_view);
-        mNoNetworkViewResId = a.getResourceId(R.styleable.MultipleStatusView_noNetworkView, R.layout.no_network_view);
         a.recycle();
     }
 
@@ -54,7 +51,6 @@ public class MultipleStatusView extends RelativeLayout {
         mOnRetryClickListener = onRetryClickListener;
         setRetry(mEmptyView, R.id.empty_view_tv);
         setRetry(mErrorView, R.id.error_view_tv);
-        setRetry(mNoNetworkView, R.id.no_network_view_tv);
     }
 
     public void showContent() {
@@ -95,14 +91,6 @@ public class MultipleStatusView extends RelativeLayout {
         showStatusView(mErrorView);
     }
 
-    public void showNoNetwork() {
-        if (mNoNetworkView == null) {
-            mNoNetworkView = inflateStatusView(mNoNetworkViewResId, null);
-            setRetry(mNoNetworkView, R.id.no_network_view_tv);
-        }
-        showStatusView(mNoNetworkView);
-    }
-
     private View inflateStatusView(int layoutId, ViewGroup.LayoutParams layoutParams) {
         View view = LayoutInflater.from(getContext()).inflate(layoutId, this, false);
         addView(view, layoutParams != null ? layoutParams : new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
@@ -117,7 +105,7 @@ public class MultipleStatusView extends RelativeLayout {
     }
 
     private boolean isStatusView(View view) {
-        return view == mEmptyView || view == mErrorView || view == mLoadingView || view == mNoNetworkView;
+        return view == mEmptyView || view == mErrorView || view == mLoadingView;
     }
 
     private void setRetry(View statusView, int retryViewId) {

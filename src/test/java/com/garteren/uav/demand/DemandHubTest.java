@@ -2,7 +2,9 @@ package com.garteren.uav.demand;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,6 +32,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
 /** E1: the demand-square tab of the start screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DemandHubTest {
@@ -50,8 +56,15 @@ public class DemandHubTest {
         assertEquals(newest, ((HomeNeedAdapter) demands.getAdapter()).getData().get(0).getDid());
         assertEquals(newest, Demands.next(home, NeedDetailActivity.class).getIntExtra("nid", 0));
 
+        // the recommended shops are the open shops, newest first: its page shows the shop
         Demands.row(hub.findViewById(R.id.rl_shop_user), 0).performClick();
-        assertEquals("901", Demands.next(home, ShopDetailActivity.class).getStringExtra("id"));
+        Intent shop = Demands.next(home, ShopDetailActivity.class);
+        List<Map<String, Object>> shops = Screens.server().table("shop").stream()
+                .filter(s -> ((Number) s.get("status")).intValue() == 1).collect(Collectors.toList());
+        Map<String, Object> newestShop = shops.get(shops.size() - 1);
+        assertEquals(String.valueOf(newestShop.get("sid")), shop.getStringExtra("id"));
+        ShopDetailActivity page = Robolectric.buildActivity(ShopDetailActivity.class, shop).setup().get();
+        Screens.idleUntil(() -> Demands.find(page.getWindow().getDecorView(), TextView.class, (String) newestShop.get("name")) != null);
         Demands.row(hub.findViewById(R.id.rental_recycler_view), 0).performClick();
         Demands.next(home, LoginActivity.class);
 

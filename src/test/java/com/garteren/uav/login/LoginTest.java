@@ -25,6 +25,7 @@ import com.garteren.uav.module.login.RegistSuccessActivity;
 import com.garteren.uav.module.login.UpdateInfoActivity;
 import com.garteren.uav.util.Utils;
 import com.rayhahah.rbase.utils.useful.SPManager;
+import com.umeng.socialize.UMShareAPI;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -148,6 +149,34 @@ public class LoginTest {
         assertEquals("", SPManager.get().getStringValue("uid"));
         assertNull(shadowOf(login).getNextStartedActivity());
         assertShown(login, R.id.lay_phone);
+    }
+
+    @Test
+    public void a6_firstPlatformSignInBindsAPhoneThenTheSameIdSignsStraightIn() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        String phone = newPhone();
+        Map<String, Object> user = addUser(phone, "fly123456");
+        String openId = "qq-" + phone;
+        UMShareAPI.nextPlatformInfo(openId, "QQ飞友");
+        LoginActivity login = openLogin();
+        ((CheckBox) login.findViewById(R.id.tv_check)).setChecked(true);
+        click(login, R.id.tv_qq);
+        Screens.idleUntil(() -> login.findViewById(R.id.lay_bind).getVisibility() == View.VISIBLE);
+
+        type(login, R.id.et_bind_phone, phone);
+        click(login, R.id.tv_next_bind_phone);
+        Screens.idleUntil(() -> login.findViewById(R.id.lay_code).getVisibility() == View.VISIBLE);
+        type(login, R.id.et_code, smsCode(login, phone, "F"));
+        click(login, R.id.tv_next_code);
+        assertLoggedIn(login, user);
+        assertEquals(openId, user.get("qq_id"));
+
+        SPManager.clear();
+        UMShareAPI.nextPlatformInfo(openId, "QQ飞友");
+        LoginActivity again = openLogin();
+        ((CheckBox) again.findViewById(R.id.tv_check)).setChecked(true);
+        click(again, R.id.tv_qq);
+        assertLoggedIn(again, user);
     }
 
     @Test

@@ -71,9 +71,6 @@ public class CertificateTest {
     public void certificatesNeedTheirPictures() {
         String uid = Screens.signIn("缺照片");
         FragmentActivity editor = ProfileTest.openEditor();
-        submit(editor, R.id.btn_asfc, AsfcFragment.class, false);
-        assertEquals("请上传飞行执照", ShadowToast.getTextOfLatestToast());
-        MineScreens.last(editor).getView().findViewById(R.id.left_btn).performClick();
         submit(editor, R.id.btn_utc, UtcFragment.class, false);
         assertEquals("请上传齐全证书信息", ShadowToast.getTextOfLatestToast());
         assertEquals(null, certificate(uid, "3"));

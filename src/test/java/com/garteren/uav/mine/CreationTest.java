@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.garteren.uav.R;
 import com.garteren.uav.Screens;
+import com.garteren.uav.module.hometwo.AliyunPlayerSkinActivity;
 import com.garteren.uav.module.mine.business.me.AllVideoWorkActivity;
 import com.garteren.uav.module.mine.business.me.MyCreationCenterFragment;
 import com.garteren.uav.server.ApiServer;
@@ -25,6 +27,7 @@ import com.github.mikephil.charting.data.LineDataSet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -62,9 +65,21 @@ public class CreationTest {
         String me = HomepageTest.pilot("创作者");
         String now = String.valueOf(System.currentTimeMillis() / 1000);
         server.table("follow").add(row("uid", fan, "other_uid", me, "time", now));
+        // a view of the work yesterday, and one now: the fan opens the work
+        int artid = (int) server.table("articles").stream().filter(a -> me.equals(a.get("uid"))).findFirst().get().get("artid");
+        server.table("article_view").add(row("artid", artid, "uid", fan, "time", String.valueOf(Long.parseLong(now) - 86400)));
+        AliyunPlayerSkinActivity work = Robolectric.buildActivity(AliyunPlayerSkinActivity.class, new Intent().putExtra("id", artid)).setup().get();
+        Screens.idleUntil(() -> "创作者的航拍".contentEquals(((TextView) work.findViewById(R.id.tv_title)).getText()));
         FragmentActivity[] centre = new FragmentActivity[1];
         View page = openCentre(0, centre);
         Screens.idleUntil(() -> "1".equals(((TextView) page.findViewById(R.id.fans_count)).getText().toString()));
+        Screens.idleUntil(() -> "昨日:+1".equals(((TextView) page.findViewById(R.id.yesterday_browse_change)).getText().toString()));
+        assertEquals("1", ((TextView) page.findViewById(R.id.browse_count)).getText().toString());
+        LineChart views = page.findViewById(R.id.production_line_chart);
+        Screens.idleUntil(() -> views.getData() != null && views.getData().getDataSetCount() == 2);
+        LineDataSet viewed = (LineDataSet) views.getData().getDataSetByIndex(0);
+        assertEquals(1f, viewed.getEntryForIndex(5).getY(), 0f);
+        assertEquals(1f, viewed.getEntryForIndex(6).getY(), 0f);
         assertEquals("1", ((TextView) page.findViewById(R.id.production_count)).getText().toString());
         Screens.idleUntil(() -> "创作者的航拍".equals(((TextView) page.findViewById(R.id.production__title)).getText().toString()));
 

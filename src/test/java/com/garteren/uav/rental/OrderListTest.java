@@ -56,7 +56,7 @@ public class OrderListTest {
     @Test
     public void myOrdersByStatus() {
         String uid = Screens.signIn("小飞");
-        RentalScreens.realName(uid);
+        RentalScreens.realName();
         String unpaid = order(uid, 11);
         String paid = order(uid, 14);
         RentalRoutes.paid(server, paid);
@@ -86,7 +86,7 @@ public class OrderListTest {
     @Test
     public void orderPageWithFlow() {
         String uid = Screens.signIn("小飞");
-        RentalScreens.realName(uid);
+        RentalScreens.realName();
         String id = order(uid, 14);
         RentalRoutes.paid(server, id);
         RentalOrderDetailsActivity details = details(id);
@@ -108,7 +108,7 @@ public class OrderListTest {
     @Test
     public void payAnUnpaidOrderAndTheFeesAfterTheReturn() {
         String uid = Screens.signIn("小飞");
-        RentalScreens.realName(uid);
+        RentalScreens.realName();
         String id = order(uid, 11);
         RentalOrderActivity orders = Robolectric.buildActivity(RentalOrderActivity.class).setup().get();
         RecyclerView all = tab(orders, 0);
@@ -154,7 +154,7 @@ public class OrderListTest {
     @Test
     public void cancelAPaidOrder() {
         String uid = Screens.signIn("小飞");
-        RentalScreens.realName(uid);
+        RentalScreens.realName();
         String id = order(uid, 11);
         String shipped = order(uid, 11);
         RentalRoutes.paid(server, id);
@@ -184,7 +184,7 @@ public class OrderListTest {
     @Test
     public void trackTheShipment() {
         String uid = Screens.signIn("小飞");
-        RentalScreens.realName(uid);
+        RentalScreens.realName();
         String unknown = order(uid, 14);
         String id = order(uid, 14);
         for (String order : new String[] {unknown, id}) {
@@ -213,7 +213,7 @@ public class OrderListTest {
     @Test
     public void extendTheRental() {
         String uid = Screens.signIn("小飞");
-        RentalScreens.realName(uid);
+        RentalScreens.realName();
         String id = order(uid, 14);
         RentalRoutes.paid(server, id);
         RentalRoutes.shipped(server, id, "SF1400000001");
@@ -255,7 +255,7 @@ public class OrderListTest {
     @Test
     public void sendTheDroneBack() {
         String uid = Screens.signIn("小飞");
-        RentalScreens.realName(uid);
+        RentalScreens.realName();
         String id = order(uid, 11);
         RentalRoutes.paid(server, id);
         RentalRoutes.shipped(server, id, "SF1400000001");

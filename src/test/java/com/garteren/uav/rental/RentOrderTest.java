@@ -39,7 +39,6 @@ public class RentOrderTest {
     @Test
     public void rentADroneAndPay() {
         String uid = Screens.signIn("小飞");
-        RentalScreens.realName(uid);
         RentalConfirmAnOrderActivity confirm = confirm(11);
         assertEquals("大疆 Mavic 3 Pro 航拍套装", text(confirm, R.id.rental_title));
         // 3 days with 安心保 at first: deposit 2000 + rent 3 × 120 + 安心保 3 × 10
@@ -54,6 +53,15 @@ public class RentOrderTest {
         pickAddress(confirm, address(uid));
         assertEquals("张飞    13912345678\n广东省深圳市南山区科技园一路8号", text(confirm, R.id.select_address_info));
         confirm.findViewById(R.id.select_zfb_pay).performClick();
+
+        // the real-name check first: the face scan passes, and the verification service tells the server
+        confirm.findViewById(R.id.create_order).performClick();
+        Screens.idleUntil(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        Intent check = shadowOf(confirm).getNextStartedActivity();
+        assertEquals(AutonymActivity.class.getName(), check.getComponent().getClassName());
+        RentalScreens.realName(Robolectric.buildActivity(AutonymActivity.class, check).setup().get());
+        assertEquals("实名认证成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("张飞 440305199001011234", row("real_name", "uid", uid).get("cert_name") + " " + row("real_name", "uid", uid).get("cert_no"));
 
         // only the test makes the payment service answer paid
         PayTask.nextResult = Collections.singletonMap("resultStatus", "9000");
@@ -79,7 +87,7 @@ public class RentOrderTest {
     @Test
     public void confirmChecksAndAnUnpaidPayment() {
         String uid = Screens.signIn("小飞");
-        RentalScreens.realName(uid);
+        RentalScreens.realName();
         RentalConfirmAnOrderActivity confirm = confirm(11);
         confirm.findViewById(R.id.create_order).performClick();
         assertEquals("请选择收获地址", ShadowToast.getTextOfLatestToast());

@@ -6,17 +6,21 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garteren.uav.R;
+import com.alipay.face.api.ZIMFacade;
 import com.garteren.uav.Screens;
+import com.garteren.uav.module.rentout.AutonymActivity;
 import com.garteren.uav.module.rentout.RentalConfirmAnOrderActivity;
 import com.garteren.uav.module.rentout.RentalDetailActivity;
 import com.garteren.uav.module.shop.bean.AddressBean;
 import com.garteren.uav.widget.MultipleStatusView;
+import com.garteren.uav.server.RentalRoutes;
 import com.google.gson.Gson;
 
 import org.robolectric.Robolectric;
@@ -79,13 +83,33 @@ final class RentalScreens {
         return address;
     }
 
-    /** The user passed the real-name face verification (the verification service reported it to the server). */
-    static void realName(String uid) {
-        Map<String, Object> row = new LinkedHashMap<>();
-        row.put("uid", uid);
-        row.put("cert_name", "张飞");
-        row.put("cert_no", "440305199001011234");
-        Screens.server().table("real_name").add(row);
+    /** The signed-in user passes the real-name check on its screen. */
+    static void realName() {
+        realName(Robolectric.buildActivity(AutonymActivity.class).setup().get());
+    }
+
+    /** Name and id number, a face scan that passes, and the verification service's notice to the server of it. */
+    static void realName(AutonymActivity autonym) {
+        ((EditText) autonym.findViewById(R.id.user_name)).setText("张飞");
+        ((EditText) autonym.findViewById(R.id.user_code)).setText("440305199001011234");
+        List<Map<String, Object>> certifies = Screens.server().table("real_name_certify");
+        int before = certifies.size();
+        ZIMFacade.nextScanPasses();
+        autonym.findViewById(R.id.sure_user).performClick();
+        // the scan's answer reaches the screen only when the main looper runs: the service tells the server first
+        long end = System.currentTimeMillis() + 10_000;
+        while (certifies.size() == before) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("no certification asked");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        RentalRoutes.verified(Screens.server(), (String) certifies.get(before).get("certify_id"));
+        Screens.idleUntil(autonym::isFinishing);
     }
 
     /** The rental item's page, its rent button, then the confirm-order screen. */

@@ -13,10 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alipay.sdk.app.PayTask;
 import com.garteren.uav.R;
 import com.garteren.uav.Screens;
+import com.garteren.uav.module.HomeActivity;
+import com.garteren.uav.module.circletwo.bean.ShopAndUserBean;
 import com.garteren.uav.module.shop.ShopInfoManageActivity;
 import com.garteren.uav.module.shop.ShopTypeChooseActivity;
 import com.garteren.uav.module.shop.business.BusinessEnterFragment;
 import com.garteren.uav.module.shop.business.ShopTypeChooseFragment;
+import com.garteren.uav.module.work.HomeDemandSquareFragment;
+import com.garteren.uav.module.work.adapter.ShopAndUserAdapter;
+import com.garteren.uav.widget.navigation.PageNavigationView;
 import com.rayhahah.rbase.utils.useful.SPManager;
 
 import org.junit.Test;
@@ -28,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 /** J11: open a shop — choose business types, agree, pay the entry fee (Alipay through PayUtils). */
@@ -61,6 +67,15 @@ public class OpenShopTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit).performClick();
         Seller.started(enter.requireActivity(), ShopInfoManageActivity.class);
         assertTrue(enter.requireActivity().isFinishing());
+        // the demand square recommends the new shop first
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((PageNavigationView) home.findViewById(R.id.navigation)).getChildAt(1).performClick();
+        RecyclerView recommended = home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeDemandSquareFragment).findFirst().get().getView().findViewById(R.id.rl_shop_user);
+        List<ShopAndUserBean.Data> rows = ((ShopAndUserAdapter) recommended.getAdapter()).getData();
+        Screens.idleUntil(() -> !rows.isEmpty());
+        ShopAndUserBean.Data first = rows.get(0);
+        assertEquals(Seller.str(shop.get("sid")), String.valueOf(first.getS_id()));
     }
 
     @Test

@@ -200,7 +200,7 @@ public class LineChart extends Chart {
             drawText(canvas, description.getText(), description, Paint.Align.RIGHT, content.right, content.bottom - margin / 2);
         }
         if (marker != null && highlighted != null) {
-            marker.refreshContent(highlighted, new Highlight(highlighted.getX(), highlighted.getY(), 0));
+            marker.refreshContent(highlighted, new Highlight(highlighted.getX(), highlighted.getY()));
             marker.draw(canvas, toX(highlighted.getX()), toY(highlighted.getY()));
         }
     }

@@ -236,7 +236,7 @@ public class AsfcFragment extends BaseFragment implements OnSpinnerItemSelectedL
     }
 
     public void createTeam() {
-        if (Utils.isNullString(licensePath) || Utils.isNullString(cirtificatePath)) {
+        if (Utils.isNullString(licensePath)) {
             ToastUtils.showShort("请上传飞行执照");
             return;
         }

@@ -130,10 +130,6 @@ public class ZizhiAddFragment extends BaseFragment implements View.OnClickListen
     }
 
     private void changeInfo() {
-        if (media == null) {
-            ToastUtils.showShort("请上传资质图片");
-            return;
-        }
         //创建单例对象
         UploadHelper helper = UploadHelper.getInstance();
         helper.clear();  //清空所有数据
