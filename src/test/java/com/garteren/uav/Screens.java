@@ -45,9 +45,16 @@ public final class Screens {
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads); fails after 10 s. */
     public static void idleUntil(BooleanSupplier done) {
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return done.getAsBoolean();
+        });
+    }
+
+    /** Waits, without running the main looper, until the condition holds; fails after 10 s. */
+    public static void waitUntil(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) {
                 return;
             }

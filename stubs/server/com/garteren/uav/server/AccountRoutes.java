@@ -34,8 +34,8 @@ class AccountRoutes {
             List<Map<String, Object>> rows = new ArrayList<>();
             String parent = r.get("u_id").isEmpty() ? r.get("grade_two") : r.get("u_id");
             // the tags a work is published with are the works' labels (table label), which the feeds filter on
-            for (Map<String, Object> label : server.table("label")) {
-                if ("label".equals(r.get("type"))) {
+            if ("label".equals(r.get("type"))) {
+                for (Map<String, Object> label : server.table("label")) {
                     Map<String, Object> row = new LinkedHashMap<>();
                     row.put("u_id", label.get("l_id"));
                     row.put("name", label.get("name"));

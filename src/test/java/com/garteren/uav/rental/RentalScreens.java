@@ -97,17 +97,7 @@ final class RentalScreens {
         ZIMFacade.nextScanPasses();
         autonym.findViewById(R.id.sure_user).performClick();
         // the scan's answer reaches the screen only when the main looper runs: the service tells the server first
-        long end = System.currentTimeMillis() + 10_000;
-        while (certifies.size() == before) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("no certification asked");
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        Screens.waitUntil(() -> certifies.size() > before);
         RentalRoutes.verified(Screens.server(), (String) certifies.get(before).get("certify_id"));
         Screens.idleUntil(autonym::isFinishing);
     }
