@@ -61,10 +61,13 @@ public class WorkSearchTest {
     @Test
     public void keywordFiltersVideosAlbumsNewsAndPilots() {
         WorkSearchActivity search = openFromHome();
+        RecyclerView albums = Works.list(Works.fragments(search, SearchPicFragment.class).get(0));
+        albums.setVisibility(View.GONE); // every album answer shows the list again (showContent)
         search(search, "夜景");
         RecyclerView videos = Works.list(Works.fragments(search, SearchVideoFragment.class).get(0));
         Works.shows(videos, HomeListBean::getTitle, Works.VIDEOS, "雪夜哈尔滨", "古城夜游", "陆家嘴夜景延时");
         assertEquals("雪夜哈尔滨", text(Works.row(videos, Works.index(videos, HomeListBean::getTitle, "雪夜哈尔滨")), R.id.tv_title));
+        Screens.idleUntil(() -> albums.getVisibility() == View.VISIBLE);
 
         search(search, "航拍");
         RecyclerView news = Works.list(Works.fragments(search, SearchInfoFragment.class).get(0));
@@ -74,7 +77,6 @@ public class WorkSearchTest {
         RecyclerView pilots = Works.list(Works.fragments(search, SearchFlyFragment.class).get(0));
         Works.rows(pilots);
         assertEquals("云端航拍", text(Works.row(pilots, 0), R.id.tv_nick));
-        RecyclerView albums = Works.list(Works.fragments(search, SearchPicFragment.class).get(0));
         Screens.idleUntil(() -> Works.rows(albums).size() >= 3);
     }
 
