@@ -136,15 +136,16 @@ public class RentalTest {
         assertEquals(0, results.getAdapter().getItemCount());
         assertTrue(!empty(status));
 
+        // nothing found first: a result's next-page answer would show the list again after it
+        input.setText("热气球");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.idleUntil(() -> empty(status));
+
         input.setText("avata");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Screens.idleUntil(() -> results.getAdapter().getItemCount() == 1);
         assertEquals("大疆 Avata 2 穿越机套装", text(results, 0, R.id.rental_title));
         assertEquals("穿越机", text(results, 0, R.id.type_rental));
-
-        input.setText("热气球");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Screens.idleUntil(() -> empty(status));
     }
 
     @Test
