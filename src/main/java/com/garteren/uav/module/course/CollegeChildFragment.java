@@ -64,6 +64,7 @@ public class CollegeChildFragment extends BaseFragment {
 
         navigationNoMargin.setTitle(getArguments().getString("name"));
         navigationNoMargin.setrRightImg(R.drawable.dynamic_icon_more);
+        navigationNoMargin.setRightText("更多");
         navigationNoMargin.setRightClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -63,6 +63,7 @@ public class MoreCourseFragment extends BaseFragment {
             navigationLayout.setTitle("免费课程");
         }
         navigationLayout.setrRightImg(R.drawable.dynamic_icon_more);
+        navigationLayout.setRightText("更多");
         navigationLayout.setRightClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
