@@ -141,6 +141,7 @@ public class ConversationActivity extends BaseActivity {
         mTvCollect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (mPicDetail == null) return;
                 Map<String, Object> map = new HashMap<>();
                 int collect = mPicDetail.getIs_collection() == 0 ? 1 : 2;
                 map.put("did", mPicDetail.getDid());
@@ -263,6 +264,7 @@ public class ConversationActivity extends BaseActivity {
     }
 
     private void showinfo() {
+        if (mPicDetail == null) return;
         if ("0".equals(mPicDetail.getPhone()) || Utils.isNullString(mPicDetail.getPhone())) {
             ToastUtils.showShort("手机号已隐藏");
         } else {
@@ -499,6 +501,12 @@ public class ConversationActivity extends BaseActivity {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         RLog.e(throwable);
+                        listUseful.add("");
+                        RongExtensionManager.getInstance().addPhraseList(listUseful);
+                        final MyConversationFragment fragment = new MyConversationFragment();
+                        final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                        transaction.replace(R.id.container, fragment);
+                        transaction.commit();
                     }
                 }));
     }
