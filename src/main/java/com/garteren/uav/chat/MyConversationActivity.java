@@ -78,6 +78,7 @@ public class MyConversationActivity extends BaseActivity {
     private CustomDialog rewardDialog;
     private List<String> listUseful = new ArrayList<>();
     private SimpleResponse mPingBean = null;
+    private boolean mAllFilesRequested = false;
 
     @Override
     protected int getLayoutID() {
@@ -155,9 +156,12 @@ public class MyConversationActivity extends BaseActivity {
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 if (!Environment.isExternalStorageManager()) {
-                    Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
-                    intent.setData(Uri.parse("package:" + getPackageName()));
-                    startActivityForResult(intent, 2);
+                    if (!mAllFilesRequested) {
+                        mAllFilesRequested = true;
+                        Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
+                        intent.setData(Uri.parse("package:" + getPackageName()));
+                        startActivityForResult(intent, 2);
+                    }
                 } else {
                     XXPermissions.with(MyConversationActivity.this)
                             .permission(Permission.RECORD_AUDIO)
@@ -229,6 +233,9 @@ public class MyConversationActivity extends BaseActivity {
             public void onClick(View v) {
                 Map<String, Object> map = new HashMap<>();
                 int type;
+                if (mPicDetail == null) {
+                    return;
+                }
                 if (mPicDetail.getIs_collection() == 0) {
                     type = 1;
 
@@ -338,6 +345,9 @@ public class MyConversationActivity extends BaseActivity {
     }
 
     private void showinfo() {
+        if (mPicDetail == null) {
+            return;
+        }
         if ("0".equals(mPicDetail.getPhone()) || Utils.isNullString(mPicDetail.getPhone())) {
             ToastUtils.showShort("手机号已隐藏");
             return;
@@ -575,6 +585,11 @@ public class MyConversationActivity extends BaseActivity {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 RLog.e(throwable);
+                listUseful.add("");
+                ConversationFragment fragment = new ConversationFragment();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.container,fragment);
+                transaction.commit();
             }
         }));
     }
