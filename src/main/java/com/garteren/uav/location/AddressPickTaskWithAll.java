@@ -127,6 +127,10 @@ public class AddressPickTaskWithAll extends AsyncTask<String, Void, ArrayList<Pr
                         }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
+                                if (dialog != null) {
+                                    dialog.dismiss();
+                                }
+                                callback.onAddressInitFailed();
                             }
                         });
             }
