@@ -236,6 +236,9 @@ public class HomeFlightCollegeFragment extends BaseFragment {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         Log.i("TAG", "accept: "+throwable);
+                        if (pageNum > 1) {
+                            courseSelectListAdapter.loadMoreFail();
+                        }
                     }
                 }));
     }
