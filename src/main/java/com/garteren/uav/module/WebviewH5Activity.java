@@ -175,6 +175,15 @@ public class WebviewH5Activity extends BaseActivity {
         navigationLayout.setRightClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mArray == null) {
+                    if ("team".equals(type)) {
+                        Intent intent = new Intent(WebviewH5Activity.this, CreateTeamActivity.class);
+                        intent.putExtra("data", getIntent().getSerializableExtra("data"));
+                        intent.putExtra("H5flag", "http://m.app-site.example/app/my-team.html");
+                        startActivity(intent);
+                    }
+                    return;
+                }
                 createSelectDialog().setDatas(Arrays.asList(mArray)).show();
             }
         });
@@ -366,6 +375,15 @@ public class WebviewH5Activity extends BaseActivity {
 
     @JavascriptInterface
     public void sharetoother(String url, String title, String message, String shareimgurl, String channel) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                shareToOtherOnUi(url, title, message, shareimgurl, channel);
+            }
+        });
+    }
+
+    private void shareToOtherOnUi(String url, String title, String message, String shareimgurl, String channel) {
         boolean isDoNotAskAgain = XXPermissions.isDoNotAskAgainPermissions(this, Permission.READ_PHONE_STATE);
         if (isDoNotAskAgain) {
             View dialogInflater = View.inflate(this, R.layout.dialog_apply_for_right_share, null);
@@ -584,6 +602,15 @@ public class WebviewH5Activity extends BaseActivity {
 
     @JavascriptInterface
     public void openmap(String data) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                openMapOnUi(data);
+            }
+        });
+    }
+
+    private void openMapOnUi(String data) {
         Gson gson = new Gson();
         MapBean mapBean = gson.fromJson(data, MapBean.class);
         if (MapUtil.isGdMapInstalled()) {
@@ -598,6 +625,15 @@ public class WebviewH5Activity extends BaseActivity {
 
     @JavascriptInterface
     public void appUpdate() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                appUpdateOnUi();
+            }
+        });
+    }
+
+    private void appUpdateOnUi() {
         Map<String, Object> params = new HashMap<>();
         params.put("app_type", "android");
         params.put("app_version", Utils.getVerName());
