@@ -130,7 +130,12 @@ public class FlySearchFragment extends BaseFragment {
                         mLayoutStatusView.showContent();
                         if (bean.getCode() == 200) {
                             if (bean.getData() == null || bean.getData().size() <= 0) {
-                                flyListAdapter.loadMoreEnd();
+                                if (page == 1) {
+                                    flyListAdapter.setNewData(null);
+                                    mLayoutStatusView.showEmpty();
+                                } else {
+                                    flyListAdapter.loadMoreEnd();
+                                }
                             } else {
                                 if (page > 1) {
                                     FlySearchFragment.this.page++;
@@ -154,6 +159,11 @@ public class FlySearchFragment extends BaseFragment {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         Log.i("RCrashHandler", "accept: " + throwable);
+                        if (page > 1) {
+                            flyListAdapter.loadMoreFail();
+                        } else {
+                            mLayoutStatusView.showError();
+                        }
                     }
                 }));
     }
