@@ -588,6 +588,10 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
         @Override
         public void onError(AliyunDownloadMediaInfo aliyunDownloadMediaInfo, ErrorCode errorCode, String s, String requestId) {
             GoodDetailActivity activity = weakReference.get();
+            if (activity != null) {
+                DialogUtil.dismissDialog(true);
+                ToastUtils.showShort("下载失败");
+            }
         }
 
         @Override
@@ -945,6 +949,9 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
     public void onClick(View view) {
         if (R.id.tv_contact == view.getId()) {
             //联系咨询师
+            if (mVideoDetail == null) {
+                return;
+            }
             IntentUtil.goToChat(mContext, mVideoDetail.getUid(), mVideoDetail.getNickname());
         } else if (R.id.btn_download == view.getId()) {
             //下载图片
@@ -1170,6 +1177,9 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
 
     private void showReport() {
         //自己发布的显示删除，否则显示举报
+        if (mVideoDetail == null) {
+            return;
+        }
         if (LoginUtil.getUid().equals(mVideoDetail.getUid())) {
             reportString = new String[]{"删除"};
         } else {
