@@ -21,8 +21,12 @@ public class PingMsgAdapter extends BaseQuickAdapter<MsgPingBean.DataBean, BaseV
     protected void convert(BaseViewHolder helper, MsgPingBean.DataBean item) {
         helper.addOnClickListener(R.id.img_head);
         GlideUtil.loadhead(mContext, item.getAvatar(), (ImageView) helper.getView(R.id.img_head));
+        ImageView imgAuth = helper.getView(R.id.img_auth);
         if (!Utils.isNullString(item.getFlying_img())) {
-            GlideUtil.load(mContext, item.getFlying_img(), (ImageView) helper.getView(R.id.img_auth));
+            imgAuth.setVisibility(View.VISIBLE);
+            GlideUtil.load(mContext, item.getFlying_img(), imgAuth);
+        } else {
+            imgAuth.setVisibility(View.INVISIBLE);
         }
         helper.setText(R.id.tv_name_left, item.getNickname());
         helper.setText(R.id.tv_time, DateTimeUitl.timedate(String.valueOf(item.getTime())));
