@@ -29,6 +29,11 @@ public class DynamicDetailTest {
     @Test
     public void commentReplyLikeAndLikers() {
         String uid = Screens.signIn("评论家");
+        DyDetailActivity missing = Robolectric.buildActivity(DyDetailActivity.class,
+                new Intent().putExtra("did", "404")).setup().get();
+        Screens.idleFor(200);
+        missing.findViewById(R.id.img_zan_top).performClick();
+        missing.findViewById(R.id.img_head).performClick();
         Map<String, Object> other = new LinkedHashMap<>();
         other.put("c_cid", "9001");
         other.put("cid", "1");

@@ -263,14 +263,14 @@ public class DyDetailFragment extends BaseFragment<DyDetailPresenter> implements
 
     @Override
     public void onClick(View v) {
-        if (R.id.img_head == v.getId()) {
+        if (R.id.img_head == v.getId() && mDydetailBean != null) {
             IntentUtil.getOtherIntent(getActivity(), String.valueOf(mDydetailBean.getData().getUid()));
         } else if (R.id.img_like_all == v.getId()) {
             start(LikeListFragment.newInstance(did));
-        } else if (R.id.rl_play == v.getId()) {
+        } else if (R.id.rl_play == v.getId() && mDydetailBean != null) {
             Intent intent = new Intent(getActivity(), FriendsVideoActivity.class);
             intent.putExtra("vid", mDydetailBean.getData().getVideo_id());
-            if (mDydetailBean.getData().getAttach().size() > 0) {
+            if (mDydetailBean.getData().getAttach() != null && mDydetailBean.getData().getAttach().size() > 0) {
                 intent.putExtra("imgurl", mDydetailBean.getData().getAttach().get(0));
             }
             startActivity(intent);
@@ -282,7 +282,7 @@ public class DyDetailFragment extends BaseFragment<DyDetailPresenter> implements
             } else {
                 IntentUtil.goToLogin(getActivity());
             }
-        } else if (R.id.img_zan_top == v.getId()) {
+        } else if (R.id.img_zan_top == v.getId() && mDydetailBean != null) {
             if (LoginUtil.isLogin()) {
                 Map<String, Object> cmap = new HashMap<String, Object>();
                 int type = 2;
@@ -317,6 +317,7 @@ public class DyDetailFragment extends BaseFragment<DyDetailPresenter> implements
     }
 
     private void addSecComment(String content, String uid) {
+        if (mDydetailBean == null) return;
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("cid", mDydetailBean.getData().getCid());
         map.put("uid", LoginUtil.getUid());
