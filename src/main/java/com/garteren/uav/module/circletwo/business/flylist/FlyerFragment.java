@@ -287,6 +287,8 @@ public class FlyerFragment extends BaseFragment {
                         } else {
                             flyListAdapter.setNewData(bean.getData());
                         }
+                    } else if (pageNum == 1) {
+                        flyListAdapter.setNewData(null);
                     } else {
                         flyListAdapter.loadMoreEnd();
                     }
@@ -302,6 +304,9 @@ public class FlyerFragment extends BaseFragment {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Log.i(TAG, "accept: " + throwable);
+                if (pageNum > 1) {
+                    flyListAdapter.loadMoreFail();
+                }
 
             }
         }));
