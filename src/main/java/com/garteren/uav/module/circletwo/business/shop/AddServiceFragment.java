@@ -315,7 +315,8 @@ public class AddServiceFragment extends BaseFragment implements PicAddAdapter.On
         }
         if (selectList.size() > 0) {
             for (int i = 0; i < selectList.size(); i++) {
-                String coverPath = System.currentTimeMillis() + "." + selectList.get(i).getFileName().split("\\.")[1];
+                String fileName = selectList.get(i).getFileName();
+                String coverPath = System.currentTimeMillis() + (fileName.lastIndexOf(".") >= 0 ? fileName.substring(fileName.lastIndexOf(".")) : "");
                 FileUtil.copyFile(selectList.get(i).getRealPath(), dir.getPath() + "/" + coverPath);
                 File file = new File(dir.getPath() + "/" + coverPath);
                 uploadHelper.addParameter("file" + i + "\";filename=\"" + dir.getPath() + "/" + coverPath, file);
@@ -340,6 +341,8 @@ public class AddServiceFragment extends BaseFragment implements PicAddAdapter.On
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         Log.i(TAG, "accept: " + throwable);
+                        DialogUtil.dismissDialog(true);
+                        ToastUtils.showShort("添加失败，请稍后重试");
                     }
                 }));
     }
