@@ -118,6 +118,9 @@ public class ClientServiceOrderFragment extends BaseFragment {
         lay_top.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (data == null) {
+                    return;
+                }
                 Intent intent = new Intent(getActivity(), ServiceDetailActivity.class);
                 intent.putExtra("gid", data.getGid());
                 startActivity(intent);
@@ -126,6 +129,9 @@ public class ClientServiceOrderFragment extends BaseFragment {
         mTvContact.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (data == null) {
+                    return;
+                }
                 IntentUtil.goToChat(getActivity(), String.valueOf(data.getT_uid()), data.getName());
             }
         });
