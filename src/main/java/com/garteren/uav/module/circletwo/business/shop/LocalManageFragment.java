@@ -202,6 +202,8 @@ public class LocalManageFragment extends BaseFragment {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         Log.i(TAG, "accept: " + throwable);
+                        DialogUtil.dismissDialog(true);
+                        ToastUtils.showShort("上传失败");
                     }
                 }));
     }
