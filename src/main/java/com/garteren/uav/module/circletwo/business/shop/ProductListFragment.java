@@ -129,6 +129,10 @@ public class ProductListFragment extends BaseFragment {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 RLog.e(throwable);
+                refreshLayout.setRefreshing(false);
+                if (page2 > 1) {
+                    homeFirstAdapter.loadMoreFail();
+                }
             }
         });
     }
