@@ -179,6 +179,9 @@ public class ServiceManageFragment extends BaseFragment {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         RLog.e(throwable);
+                        if (pageNum > 1) {
+                            homeFirstAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
@@ -191,7 +194,13 @@ public class ServiceManageFragment extends BaseFragment {
                     @Override
                     public void accept(SimpleResponse bean) throws Exception {
                         if (bean.code == 200) {
-                            homeFirstAdapter.getData().remove(mPosition);
+                            String gid = String.valueOf(params.get("gid"));
+                            for (int i = 0; i < homeFirstAdapter.getData().size(); i++) {
+                                if (gid.equals(String.valueOf(homeFirstAdapter.getData().get(i).getGid()))) {
+                                    homeFirstAdapter.getData().remove(i);
+                                    break;
+                                }
+                            }
                             homeFirstAdapter.notifyDataSetChanged();
                         } else {
                             ToastUtils.showShort(bean.msg);
