@@ -129,6 +129,10 @@ public class ThirdListFragment extends BaseFragment {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 RLog.e(throwable);
+                refreshLayout.setRefreshing(false);
+                if (page > 1) {
+                    homeFirstAdapter.loadMoreFail();
+                }
             }
         });
     }
