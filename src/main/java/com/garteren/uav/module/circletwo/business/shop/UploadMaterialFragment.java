@@ -255,6 +255,7 @@ public class UploadMaterialFragment extends BaseFragment implements PicAddAdapte
             // 图片选择结果回调
             switch (requestCode) {
                 case REQUST_CODE_PICTURE:
+                    videoPath = "";
                     selectList = PictureSelector.obtainSelectorList(data);
                     if (selectList.size() > 0) {
                         media = selectList.get(0);
@@ -286,14 +287,17 @@ public class UploadMaterialFragment extends BaseFragment implements PicAddAdapte
         }
         if (!Utils.isNullString(videoPath)) {
             mUploadHelper.addParameter("video_id", mVideoId);
-            String s = System.currentTimeMillis() + "." + imagePath.split("\\.")[1];
+            int dot = imagePath.lastIndexOf('.');
+            String s = System.currentTimeMillis() + (dot > imagePath.lastIndexOf('/') ? imagePath.substring(dot) : "");
             FileUtil.copyFile(imagePath, f.getPath() + "/" + s);
             File f1 = new File(f.getPath() + "/" + s);
             mUploadHelper.addParameter("file0\";filename=\"" + f.getPath() + "/" + s, f1);
         } else {
             if (selectList.size() > 0) {
                 for (int i = 0; i < selectList.size(); i++) {
-                    String s = System.currentTimeMillis() + "." + selectList.get(i).getFileName().split("\\.")[1];
+                    String srcName = selectList.get(i).getFileName();
+                    int dot = srcName.lastIndexOf('.');
+                    String s = System.currentTimeMillis() + "_" + i + (dot >= 0 ? srcName.substring(dot) : "");
                     FileUtil.copyFile(selectList.get(i).getRealPath(), f.getPath() + "/" + s);
                     File f1 = new File(f.getPath() + "/" + s);
                     mUploadHelper.addParameter("file" + i + "\";filename=\"" + f.getPath() + "/" + s, f1);
@@ -316,6 +320,8 @@ public class UploadMaterialFragment extends BaseFragment implements PicAddAdapte
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
+                DialogUtil.dismissDialog(true);
+                ToastUtils.showShort("上传失败");
                 FileUtils.deleteFileAndFoder(new File(Environment.getExternalStorageDirectory(), "HpwCache").getPath());
                 Log.i(TAG, "accept: " + throwable);
             }
