@@ -20,6 +20,7 @@ public class ServerOrderAdapter extends BaseQuickAdapter<ServerOrderBean.DataBea
     protected void convert(BaseViewHolder helper, ServerOrderBean.DataBean item) {
         helper.addOnClickListener(R.id.tv_invoice);
         helper.addOnClickListener(R.id.tv_copy);
+        helper.addOnClickListener(R.id.content);
         GlideUtil.load(mContext, item.getImg(), (ImageView) helper.getView(R.id.img_head));
         helper.setText(R.id.tv_title, item.getTitle());
         helper.setText(R.id.tv_info, item.getInfo());

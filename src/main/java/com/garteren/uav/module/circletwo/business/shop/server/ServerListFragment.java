@@ -84,6 +84,8 @@ public class ServerListFragment extends BaseFragment {
                     startActivity(intent);
                 } else if (R.id.tv_copy == view.getId()) {
                     Utils.copyText(getActivity(), homeFirstAdapter.getData().get(position).getOrder_num());
+                } else if (com.garteren.uav.R.id.content == view.getId()) {
+                    ((RBaseFragment) getParentFragment()).start(ClientServiceOrderFragment.newInstance(homeFirstAdapter.getData().get(position).getOrder_num()));
                 }
             }
         });
@@ -130,6 +132,10 @@ public class ServerListFragment extends BaseFragment {
             @Override
             public void accept(final Throwable throwable) throws Exception {
                 RLog.e(throwable);
+                refreshLayout.setRefreshing(false);
+                if (pageNum > 1) {
+                    homeFirstAdapter.loadMoreFail();
+                }
             }
         });
     }
