@@ -93,6 +93,11 @@ public class TeamTest {
         form.onActivityResult(10000, Activity.RESULT_OK, picked("logo.jpg"));
         form.onActivityResult(10002, Activity.RESULT_OK, picked("bg.jpg"));
         form.findViewById(R.id.btn_sure).performClick();
+        assertEquals("请选择城市", ShadowToast.getTextOfLatestToast());
+        form.findViewById(R.id.btn_city).performClick();
+        Screens.idleUntil(() -> Ui.find(Ui.dialog().getWindow().getDecorView(), "确定") != null);
+        Ui.clickInDialog("确定");
+        form.findViewById(R.id.btn_sure).performClick();
         Screens.idleUntil(form::isFinishing);
         assertEquals("创建成功", ShadowToast.getTextOfLatestToast());
         Map<String, Object> team = Screens.server().table("team").stream().filter(t -> "太湖测绘队".equals(t.get("title"))).findFirst().get();

@@ -532,11 +532,10 @@ public class CreateTeamActivity extends BaseActivity implements View.OnClickList
                     ToastUtils.showShort("请上传LOGO与背景图");
                     return;
                 }
-            } else {
-                if (Utils.isNullString(provinceId) || Utils.isNullString(cityId)) {
-                    ToastUtils.showShort("请选择城市");
-                    return;
-                }
+            }
+            if (Utils.isNullString(provinceId) || Utils.isNullString(cityId)) {
+                ToastUtils.showShort("请选择城市");
+                return;
             }
 
             UploadHelper uploadHelper = UploadHelper.getInstance();
