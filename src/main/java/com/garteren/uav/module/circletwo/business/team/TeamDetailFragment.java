@@ -255,7 +255,7 @@ public class TeamDetailFragment extends BaseFragment implements View.OnClickList
                 quitTeam();
             } else if (R.id.tv_dissolve == view.getId()) {
                 dissolveTeam();
-            } else if (R.id.tv_share == view.getId()) {
+            } else if (R.id.tv_share == view.getId() && mDataBean != null) {
                 ShareBean shareBean;
                 if (!Utils.isNullString(mDataBean.getPic()))
                     shareBean = new ShareBean("http://m.uav-team.example/share/team-detail.html?tid=" + mDataBean.getTid(), mDataBean.getTid(), mDataBean.getPic(), mDataBean.getInfo(), mDataBean.getTitle(), 8);
