@@ -148,6 +148,11 @@ public class TeamListFragment extends BaseFragment implements View.OnClickListen
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Log.i(TAG, "accept: " + throwable);
+                refreshLayout.setRefreshing(false);
+                if (pageNum > 1) {
+                    teamListAdapter.loadMoreFail();
+                }
+                ToastUtils.showShort("加载失败");
             }
         }));
     }
