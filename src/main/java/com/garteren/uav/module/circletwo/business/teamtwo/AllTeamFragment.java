@@ -192,6 +192,12 @@ public class AllTeamFragment extends BaseFragment {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Log.i(TAG, "accept: " + throwable);
+                refreshLayout.setRefreshing(false);
+                if (pageNum == 1) {
+                    mLayoutStatusView.showError();
+                } else {
+                    newsListAdapter.loadMoreFail();
+                }
             }
         }));
     }
@@ -217,6 +223,10 @@ public class AllTeamFragment extends BaseFragment {
                             newsListAdapter.setNewData(bean.getData());
                         }
                     } else {
+                        if (pageNum == 1) {
+                            newsListAdapter.setNewData(null);
+                            mLayoutStatusView.showEmpty();
+                        }
                         newsListAdapter.loadMoreEnd();
                     }
                 } else {
@@ -231,6 +241,12 @@ public class AllTeamFragment extends BaseFragment {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Log.i(TAG, "accept: " + throwable);
+                refreshLayout.setRefreshing(false);
+                if (pageNum == 1) {
+                    mLayoutStatusView.showError();
+                } else {
+                    newsListAdapter.loadMoreFail();
+                }
             }
         }));
     }
