@@ -133,7 +133,13 @@ public class InviteListFragment extends BaseFragment {
             } else {
                 inviteMsgAdapter.loadMoreEnd();
             }
-        }, throwable -> RLog.e(throwable)));
+        }, throwable -> {
+            RLog.e(throwable);
+            refreshLayout.setRefreshing(false);
+            if (pageNum > 1) {
+                inviteMsgAdapter.loadMoreFail();
+            }
+        }));
     }
 
     /**
