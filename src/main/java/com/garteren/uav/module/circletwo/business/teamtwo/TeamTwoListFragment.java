@@ -228,7 +228,11 @@ public class TeamTwoListFragment extends BaseFragment implements View.OnClickLis
                     if (bean.getCode() == 200) {
                         countryAdapter.replaceData(bean.getData());
                     }
-                }, throwable -> LogUtils.error(throwable)
+                }, throwable -> {
+                    refreshLayout.setRefreshing(false);
+                    ToastUtils.showShort("加载失败，请稍后重试");
+                    LogUtils.error(throwable);
+                }
         ));
     }
 
