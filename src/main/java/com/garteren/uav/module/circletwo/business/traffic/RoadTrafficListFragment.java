@@ -172,6 +172,9 @@ public class RoadTrafficListFragment extends BaseFragment implements View.OnClic
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Log.i("ImagePreview", "accept: " + throwable);
+                if (pageNum > 1) {
+                    mDynamicAdapter.loadMoreFail();
+                }
             }
         }));
     }
