@@ -170,8 +170,10 @@ public class TrafficListFragment extends BaseFragment implements View.OnClickLis
             @Override
             public void onAddressPicked(Province province, City city, County county) {
                 mCity = city.getName();
+                mProvince = province.getName();
                 tv_city.setText(city.getName().replace("市", ""));
                 page = 1;
+                getSignList();
                 getFlyList(page);
             }
         });
@@ -200,6 +202,9 @@ public class TrafficListFragment extends BaseFragment implements View.OnClickLis
                             mDynamicAdapter.setNewData(bean.getData());
                         }
                     } else {
+                        if (pageNum == 1) {
+                            mDynamicAdapter.setNewData(new ArrayList<>());
+                        }
                         mDynamicAdapter.loadMoreEnd();
 
                     }
@@ -216,7 +221,12 @@ public class TrafficListFragment extends BaseFragment implements View.OnClickLis
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-
+                refreshLayout.setRefreshing(false);
+                mLayoutStatusView.showContent();
+                if (pageNum > 1) {
+                    mDynamicAdapter.loadMoreFail();
+                }
+                ToastUtils.showShort("加载失败");
             }
         }));
     }
