@@ -269,6 +269,7 @@ public class TrafficDetailFragment extends BaseFragment<TrafficDetailPresenter> 
 
     @Override
     public void onClick(View v) {
+        if (mDydetailBean == null && R.id.et_comment != v.getId()) return;
         if (R.id.tv_road == v.getId()) {
             start(RoadTrafficListFragment.newInstance(mDydetailBean.getData().getRid(), mDydetailBean.getData().getName()));
         } else if (R.id.img_head == v.getId()) {
@@ -308,7 +309,7 @@ public class TrafficDetailFragment extends BaseFragment<TrafficDetailPresenter> 
 
     private void addSecComment(String comment, String childPid) {
         Map<String, Object> map = new HashMap<String, Object>();
-        map.put("tid", mDydetailBean.getData().getTid());
+        map.put("tid", did);
         map.put("uid", LoginUtil.getUid());
         map.put("text", comment);
         if (!Utils.isNullString(childPid))
@@ -424,8 +425,10 @@ public class TrafficDetailFragment extends BaseFragment<TrafficDetailPresenter> 
                 map.put("uid", LoginUtil.getUid());
             mPresenter.getComment(map, page);
 
-            mDydetailBean.getData().setComment(mDydetailBean.getData().getComment() + 1);
-            mTvCommentNum.setText(mDydetailBean.getData().getComment() + "");
+            if (mDydetailBean != null) {
+                mDydetailBean.getData().setComment(mDydetailBean.getData().getComment() + 1);
+                mTvCommentNum.setText(mDydetailBean.getData().getComment() + "");
+            }
         } else {
             ToastUtils.showShort(baseBean.getMsg());
         }
@@ -522,6 +525,7 @@ public class TrafficDetailFragment extends BaseFragment<TrafficDetailPresenter> 
     };
 
     private void showMore() {
+        if (mDydetailBean == null) return;
         View view = View.inflate(getActivity(), R.layout.dialog_dongtai_item_more, null);
         TextView deleteView = (TextView) view.findViewById(R.id.tv_delete);
         if (LoginUtil.getUid().equals(String.valueOf(mDydetailBean.getData().getUid()))) {
