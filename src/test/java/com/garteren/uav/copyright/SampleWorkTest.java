@@ -5,6 +5,7 @@ import static com.garteren.uav.copyright.CopyrightScreens.returnTo;
 import static com.garteren.uav.copyright.CopyrightScreens.text;
 import static com.garteren.uav.copyright.CopyrightScreens.work;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,6 +76,17 @@ public class SampleWorkTest {
         Screens.idleFor(50);
         assertEquals(View.VISIBLE, again.findViewById(R.id.select_production).getVisibility());
         assertEquals(">", text(application, R.id.work_print));
+
+        // a work chosen on this page and then deleted is not sent back
+        CopyrightMyWorkActivity more = open(again, again.findViewById(R.id.select_production), CopyrightMyWorkActivity.class);
+        RecyclerView moreList = more.findViewById(R.id.recyclerView_layout);
+        Screens.idleUntil(() -> moreList.getChildCount() > 0);
+        moreList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_submit).performClick();
+        returnTo(again, more);
+        again.findViewById(R.id.delete_works).performClick();
+        again.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请选择作品样片", ShadowToast.getTextOfLatestToast());
+        assertFalse(again.isFinishing());
     }
 
     @Test

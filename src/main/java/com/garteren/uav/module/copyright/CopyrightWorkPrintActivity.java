@@ -168,6 +168,8 @@ public class CopyrightWorkPrintActivity extends BaseActivity implements PicAddAd
             mProductionType.setText("");
             mProductionTime.setText("");
             mProductionCity.setText("");
+            dataBean1 = null;
+            mTvSubmit.setOnClickListener(this);
             EventBusUtil.sendEvent(new MessageEvent(38));
         } else if (R.id.tv_submit == v.getId()) {
             if (TextUtils.isEmpty(mProductionTitle.getText().toString()) && TextUtils.isEmpty(mProductionTime.getText().toString())) {
