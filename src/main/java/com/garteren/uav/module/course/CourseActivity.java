@@ -171,6 +171,7 @@ public class CourseActivity extends BaseActivity {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Log.i("TAG", "accept: " + throwable);
+                getFlyList(page, Integer.valueOf(mTypeId));
             }
         }));
     }
@@ -215,6 +216,11 @@ public class CourseActivity extends BaseActivity {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Log.i("TAG", "accept: " + throwable);
+                refreshLayout.setRefreshing(false);
+                mLayoutStatusView.showContent();
+                if (list > 1) {
+                    newsListAdapter.loadMoreFail();
+                }
             }
         }));
     }
