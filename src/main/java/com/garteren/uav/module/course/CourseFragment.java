@@ -150,6 +150,7 @@ public class CourseFragment extends BaseFragment {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Log.i("TAG", "accept: " + throwable);
+                getFlyList(page, Integer.valueOf(mTypeId));
             }
         }));
     }
@@ -194,6 +195,12 @@ public class CourseFragment extends BaseFragment {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Log.i("TAG", "accept: " + throwable);
+                refreshLayout.setRefreshing(false);
+                if (list > 1) {
+                    newsListAdapter.loadMoreFail();
+                } else if (newsListAdapter.getData().isEmpty()) {
+                    mLayoutStatusView.showEmpty(R.layout.empty_course, null);
+                }
             }
         }));
     }
