@@ -194,6 +194,11 @@ public class CourseListFragment extends BaseFragment {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         Log.i(TAG, "accept: " + throwable);
+                        refreshLayout.setRefreshing(false);
+                        mLayoutStatusView.showContent();
+                        if (pageNum > 1) {
+                            newsListAdapter.loadMoreFail();
+                        }
                     }
                 }));
     }
@@ -218,6 +223,7 @@ public class CourseListFragment extends BaseFragment {
         tvApply.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                gradeDialog.dismiss();
                 IntentUtil.goToWebview(mContext, data.getLimit().getExam_url());
                 pop();
             }
