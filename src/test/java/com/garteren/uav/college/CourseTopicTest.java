@@ -4,6 +4,7 @@ import static com.garteren.uav.college.CollegeTest.adapter;
 import static com.garteren.uav.college.CollegeTest.fragment;
 import static com.garteren.uav.college.CollegeTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -121,7 +122,9 @@ public class CourseTopicTest {
         exam.findViewById(R.id.btn_next).performClick();
         Screens.idleUntil(() -> title.getText().toString().startsWith("飞行前") && options.getAdapter().getItemCount() == 4);
         answer(options, 0);
+        answer(options, 0);
         answer(options, 1);
+        assertFalse(exam.findViewById(R.id.lay_point).isShown());
         answer(options, 2);
 
         assertTrue(exam.findViewById(R.id.lay_point).isShown());

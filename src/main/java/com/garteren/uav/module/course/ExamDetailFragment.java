@@ -153,6 +153,9 @@ public class ExamDetailFragment extends BaseFragment implements View.OnClickList
                     case 3:
                         String[] answer = mQuestionList.get(curIndex).getAnswer().split(",");
                         if (Arrays.asList(answer).contains(String.valueOf(position + 1))) {
+                            if (optionAdapter.getData().get(position).getState() == 1) {
+                                break;
+                            }
                             resultSize++;
                             optionAdapter.getData().get(position).setState(1);
                             mQuestionList.get(curIndex).getOptionBeans().get(position).setState(1);
@@ -323,7 +326,7 @@ public class ExamDetailFragment extends BaseFragment implements View.OnClickList
         }
         mTvCurNum.setText((curIndex + 1) + "");
         mTvTitle.setText(dataBean.getTitle());
-        if (dataBean.getOption() == null) {
+        if (dataBean.getOptionBeans() == null) {
             return;
         }
         optionAdapter.replaceData(dataBean.getOptionBeans());
