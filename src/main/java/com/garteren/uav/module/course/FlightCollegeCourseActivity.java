@@ -106,6 +106,7 @@ public class FlightCollegeCourseActivity extends BaseActivity {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Log.i("TAG", "accept: " + throwable);
+                ToastUtils.showShort("课程分类加载失败，请稍后重试");
             }
         }));
     }
