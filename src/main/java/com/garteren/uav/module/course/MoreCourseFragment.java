@@ -222,6 +222,12 @@ public class MoreCourseFragment extends BaseFragment {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         Log.i(TAG, "accept: " + throwable);
+                        refreshLayout.setRefreshing(false);
+                        mLayoutStatusView.showContent();
+                        if (page > 1) {
+                            newsListAdapter.loadMoreFail();
+                        }
+                        ToastUtils.showShort("加载失败，请稍后重试");
                     }
                 }));
     }
