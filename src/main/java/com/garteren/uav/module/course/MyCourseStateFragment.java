@@ -164,6 +164,10 @@ public class MyCourseStateFragment extends BaseFragment
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Log.i("TAG", "accept: " + throwable);
+                refreshLayout.setRefreshing(false);
+                if (page > 1) {
+                    currentListAdapter.loadMoreFail();
+                }
             }
         }));
     }
