@@ -196,7 +196,11 @@ public class SearchFlightCollegeCourseActivity extends BaseActivity {
                             searchCourseListAdapter.setNewData(searchCourseEntity.getData());
                         }
                     } else {
-                        searchCourseListAdapter.loadMoreEnd();
+                        if (page == 1) {
+                            mMultipleStatusView.showEmpty(R.layout.empty_course, null);
+                        } else {
+                            searchCourseListAdapter.loadMoreEnd();
+                        }
                     }
                 } else {
                     if (page == 1) {
@@ -210,6 +214,11 @@ public class SearchFlightCollegeCourseActivity extends BaseActivity {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Log.i("RCrashHandler", "accept: " + throwable);
+                if (page == 1) {
+                    mMultipleStatusView.showEmpty(R.layout.empty_course, null);
+                } else {
+                    searchCourseListAdapter.loadMoreFail();
+                }
             }
         }));
 
