@@ -33,6 +33,8 @@ public class RecommendAdapter extends BaseQuickAdapter<CourseCatalogueEntity.Dat
             helper.setTextColor(R.id.tv_name, Color.parseColor("#ff222222"));
             if (item.getSchedule() > 0) {
                 helper.getView(R.id.tv_state).setVisibility(View.VISIBLE);
+            } else {
+                helper.getView(R.id.tv_state).setVisibility(View.GONE);
             }
         }
 
