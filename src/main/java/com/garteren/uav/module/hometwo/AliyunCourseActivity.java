@@ -277,6 +277,8 @@ public class AliyunCourseActivity extends BaseActivity<RBasePresenter> implement
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        layContent.showEmpty();
+                        ToastUtils.showShort("网络请求失败");
                         RLog.e(throwable);
                     }
                 }));
@@ -326,6 +328,8 @@ public class AliyunCourseActivity extends BaseActivity<RBasePresenter> implement
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        layCourseCatalogue.showEmpty();
+                        ToastUtils.showShort("网络请求失败");
                         RLog.e(throwable);
                     }
                 }));
