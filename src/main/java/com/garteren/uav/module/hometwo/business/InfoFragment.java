@@ -130,6 +130,12 @@ public class InfoFragment extends BaseFragment {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         Log.i(TAG, "accept: " + throwable);
+                        refreshLayout.setRefreshing(false);
+                        if (pageNum == 1) {
+                            mLayoutStatusView.showEmpty();
+                        } else {
+                            newsListAdapter.loadMoreFail();
+                        }
                     }
                 }
         ));
