@@ -6,6 +6,7 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -360,6 +361,9 @@ public class PicDetailActivity extends BaseActivity<VideoDetailPresenter> implem
                 }
                 break;
             case R.id.img_head:
+                if (mVideoDetail == null) {
+                    break;
+                }
                 IntentUtil.getOtherIntent(mContext, String.valueOf(mVideoDetail.getData().getArr().getUid()));
                 break;
             case R.id.lay_reward:
@@ -388,6 +392,9 @@ public class PicDetailActivity extends BaseActivity<VideoDetailPresenter> implem
                 sharePop();
                 break;
             case R.id.btn_reward:
+                if (mVideoDetail == null) {
+                    break;
+                }
                 if (LoginUtil.isLogin()) {
                     showPhotoPop();
                 } else {
@@ -398,6 +405,9 @@ public class PicDetailActivity extends BaseActivity<VideoDetailPresenter> implem
                 if (LoginUtil.isLogin()) {
                     int type;
                     Map<String, Object> map = new HashMap<>();
+                    if (mVideoDetail == null) {
+                        break;
+                    }
                     if (mVideoDetail.getData().getArr().getIs_follow() == 0) {
                         type = 1;
                     } else {
@@ -415,6 +425,9 @@ public class PicDetailActivity extends BaseActivity<VideoDetailPresenter> implem
                 if (LoginUtil.isLogin()) {
                     int type;
                     Map<String, Object> map = new HashMap<>();
+                    if (mVideoDetail == null) {
+                        break;
+                    }
                     if (mVideoDetail.getData().getArr().getIs_collection() == 0) {
                         type = 1;
                     } else {
@@ -432,6 +445,9 @@ public class PicDetailActivity extends BaseActivity<VideoDetailPresenter> implem
                 if (LoginUtil.isLogin()) {
                     int type;
                     Map<String, Object> map = new HashMap<>();
+                    if (mVideoDetail == null) {
+                        break;
+                    }
                     if (mVideoDetail.getData().getArr().getIs_good() == 0) {
                         type = 1;
                     } else {
@@ -662,6 +678,15 @@ public class PicDetailActivity extends BaseActivity<VideoDetailPresenter> implem
 
     private PicDeAdapter picDeAdapter;
 
+    private void showPics(ImgWithsizeBean[] slots) {
+        for (ImgWithsizeBean pic : slots) {
+            if (pic != null) {
+                mPicList.add(pic);
+            }
+        }
+        picDeAdapter.replaceData(mPicList);
+    }
+
     private void getTopData() {
         Map<String, Object> map = new HashMap<>();
         map.put("artid", artId);
@@ -683,6 +708,7 @@ public class PicDetailActivity extends BaseActivity<VideoDetailPresenter> implem
                             } else {
                                 GlideUtil.loadSimpleNoCrop(mContext,item.create_img,findViewById(R.id.img_shop_auth));
                             }
+                            ImgWithsizeBean[] slots = new ImgWithsizeBean[item.getAttach().size()];
                             for (int a = 0; a < item.getAttach().size(); a++) {
                                 int finalA = a;
                                 Glide.with((Activity) mContext)
@@ -700,10 +726,18 @@ public class PicDetailActivity extends BaseActivity<VideoDetailPresenter> implem
                                                 } else if (real_height < DensityUtil.dip2px(mContext, 200)) {
                                                     real_height = DensityUtil.dip2px(mContext, 200);
                                                 }
-                                                mPicList.add(new ImgWithsizeBean(item.getAttach().get(finalA), swidth, real_height));
+                                                slots[finalA] = new ImgWithsizeBean(item.getAttach().get(finalA), swidth, real_height);
                                                 picSum += 1;
                                                 if (picSum == item.getAttach().size()) {
-                                                    picDeAdapter.replaceData(mPicList);
+                                                    showPics(slots);
+                                                }
+                                            }
+
+                                            @Override
+                                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                                picSum += 1;
+                                                if (picSum == item.getAttach().size()) {
+                                                    showPics(slots);
                                                 }
                                             }
                                         });
@@ -772,6 +806,7 @@ public class PicDetailActivity extends BaseActivity<VideoDetailPresenter> implem
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         RLog.e(throwable);
+                        mLayoutStatusView.showContent();
                     }
                 });
     }
@@ -834,8 +869,10 @@ public class PicDetailActivity extends BaseActivity<VideoDetailPresenter> implem
                 map.put("uid", LoginUtil.getUid());
             }
             mPresenter.getComment(map, page);
-            mVideoDetail.getData().getArr().setComment(mVideoDetail.getData().getArr().getComment() + 1);
-            mTvNumComment.setText("" + mVideoDetail.getData().getArr().getComment());
+            if (mVideoDetail != null) {
+                mVideoDetail.getData().getArr().setComment(mVideoDetail.getData().getArr().getComment() + 1);
+                mTvNumComment.setText("" + mVideoDetail.getData().getArr().getComment());
+            }
 
             if (!Utils.isNullString(response.integral) && Integer.valueOf(response.integral) > 0) {
                 SnackbarUtil.LongSnackbar(mImgHead, "评论成功，积分+" + response.integral, getResources().getColor(R.color.white), getResources().getColor(R.color.theme)).show();
