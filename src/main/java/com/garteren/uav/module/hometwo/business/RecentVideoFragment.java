@@ -144,6 +144,12 @@ public class RecentVideoFragment extends BaseFragment {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 RLog.e(throwable);
+                                refreshLayout.setRefreshing(false);
+                                if (pageNum == 1) {
+                                    mLayoutStatusView.showEmpty();
+                                } else {
+                                    homeMoreAdapter.loadMoreFail();
+                                }
                             }
                         }));
     }
