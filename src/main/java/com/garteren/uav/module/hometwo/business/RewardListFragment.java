@@ -135,6 +135,14 @@ public class RewardListFragment extends BaseFragment {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         Log.i(TAG, "accept: " + throwable);
+                        refreshLayout.setRefreshing(false);
+                        if (pageNum > 1) {
+                            newsListAdapter.loadMoreFail();
+                        } else if (newsListAdapter.getData().isEmpty()) {
+                            mLayoutStatusView.showEmpty();
+                        } else {
+                            mLayoutStatusView.showContent();
+                        }
                     }
                 }
         ));
