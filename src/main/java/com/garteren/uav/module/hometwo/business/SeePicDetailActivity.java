@@ -357,6 +357,9 @@ public class SeePicDetailActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onClick(View v) {
         int id = v.getId();
+        if (id != R.id.clear_black && videoDetailBean == null) {
+            return;
+        }
         if (id == R.id.clear_black) {
             finish();
         } else if (id == R.id.user_avuat) {
@@ -470,6 +473,7 @@ public class SeePicDetailActivity extends BaseActivity implements View.OnClickLi
                         } else {
                             page = page + 1;
                             getData(page);
+                            return;
                         }
                         break;
                     }
@@ -498,6 +502,7 @@ public class SeePicDetailActivity extends BaseActivity implements View.OnClickLi
                             dataBean.addAll(homeNewBean.getData());
                             if (dataBean.size() != 0) {
                                 artId = dataBean.get(0).getArtid();
+                                getTopData(artId);
                             }
                         } else {
                             dataBean.clear();
