@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -165,6 +166,12 @@ public class ZhibaoListFragment extends BaseFragment implements View.OnClickList
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Log.i(TAG, "accept: " + throwable);
+                refreshLayout.setRefreshing(false);
+                if (pageNum > 1) {
+                    teamListAdapter.loadMoreFail();
+                } else if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "加载失败", Toast.LENGTH_SHORT).show();
+                }
             }
         }));
     }
