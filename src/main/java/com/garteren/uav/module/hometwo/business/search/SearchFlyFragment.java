@@ -145,6 +145,9 @@ public class SearchFlyFragment extends BaseFragment {
                             flyListAdapter.setNewData(communityDetailBean.getData());
                         }
                     } else {
+                        if (pageNum == 1) {
+                            flyListAdapter.setNewData(null);
+                        }
                         flyListAdapter.loadMoreEnd();
                     }
                 } else {
@@ -159,6 +162,9 @@ public class SearchFlyFragment extends BaseFragment {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Log.i("RCrashHandler", "accept: " + throwable);
+                if (pageNum > 1) {
+                    flyListAdapter.loadMoreFail();
+                }
             }
         }));
 
