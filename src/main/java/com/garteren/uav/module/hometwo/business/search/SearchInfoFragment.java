@@ -123,6 +123,10 @@ public class SearchInfoFragment extends BaseFragment {
                             flyListAdapter.setNewData(communityDetailBean.getData());
                         }
                     } else {
+                        if (pageNum == 1) {
+                            flyListAdapter.setNewData(null);
+                            mLayoutStatusView.showEmpty();
+                        }
                         flyListAdapter.loadMoreEnd();
                     }
                 } else {
@@ -137,6 +141,11 @@ public class SearchInfoFragment extends BaseFragment {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Log.i("RCrashHandler", "accept: " + throwable);
+                if (pageNum > 1) {
+                    flyListAdapter.loadMoreFail();
+                } else {
+                    mLayoutStatusView.showError();
+                }
             }
         }));
 
