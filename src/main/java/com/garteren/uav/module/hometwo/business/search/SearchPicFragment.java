@@ -99,7 +99,8 @@ public class SearchPicFragment extends BaseFragment {
                             flyListAdapter.loadMoreComplete();
                         } else flyListAdapter.setNewData(imgListBean.getData());
                     } else {
-                        flyListAdapter.loadMoreEnd();
+                        if (page == 1) mLayoutStatusView.showEmpty();
+                        else flyListAdapter.loadMoreEnd();
                     }
                 } else {
                     if (page == 1) mLayoutStatusView.showEmpty();
@@ -110,6 +111,8 @@ public class SearchPicFragment extends BaseFragment {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Log.i("RCrashHandler", "accept: " + throwable);
+                if (page == 1) mLayoutStatusView.showEmpty();
+                else flyListAdapter.loadMoreFail();
             }
         }));
     }
