@@ -98,6 +98,10 @@ public class SearchPlayFlyFragment extends BaseFragment {
                             flyListAdapter.loadMoreComplete();
                         } else flyListAdapter.setNewData(imgListBean.getData());
                     } else {
+                        if (page == 1) {
+                            flyListAdapter.setNewData(null);
+                            mLayoutStatusView.showEmpty();
+                        }
                         flyListAdapter.loadMoreEnd();
                     }
                 } else {
@@ -109,6 +113,8 @@ public class SearchPlayFlyFragment extends BaseFragment {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Log.i("TAG", "accept: " + throwable);
+                if (page == 1) mLayoutStatusView.showEmpty();
+                else flyListAdapter.loadMoreFail();
             }
         }));
     }
