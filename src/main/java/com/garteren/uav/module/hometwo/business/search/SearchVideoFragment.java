@@ -98,7 +98,10 @@ public class SearchVideoFragment extends BaseFragment {
                             flyListAdapter.loadMoreComplete();
                         } else flyListAdapter.setNewData(imgListBean.getData());
                     } else {
-                        flyListAdapter.loadMoreEnd();
+                        if (page == 1) {
+                            flyListAdapter.setNewData(null);
+                            mLayoutStatusView.showEmpty();
+                        } else flyListAdapter.loadMoreEnd();
                     }
                 } else {
                     if (page == 1) mLayoutStatusView.showEmpty();
@@ -109,6 +112,9 @@ public class SearchVideoFragment extends BaseFragment {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Log.i("RCrashHandler", "accept: " + throwable);
+                if (page > 1) {
+                    flyListAdapter.loadMoreFail();
+                }
             }
         }));
     }
