@@ -183,6 +183,12 @@ public class InfoAllFragment extends BaseFragment implements NativeADUnifiedList
                     @Override
                     public void accept(Throwable e) throws Exception {
                         Log.i(TAG, "accept: " + e);
+                        refreshLayout.setRefreshing(false);
+                        if (page == 1) {
+                            mLayoutStatusView.showEmpty();
+                        } else {
+                            newsListAdapter.loadMoreFail();
+                        }
                     }
                 }));
     }
@@ -234,6 +240,12 @@ public class InfoAllFragment extends BaseFragment implements NativeADUnifiedList
                     @Override
                     public void accept(Throwable e) throws Exception {
                         Log.i(TAG, "accept: " + e);
+                        refreshLayout.setRefreshing(false);
+                        if (page == 1) {
+                            mLayoutStatusView.showEmpty();
+                        } else {
+                            newsListAdapter.loadMoreFail();
+                        }
                     }
                 }));
     }
