@@ -135,6 +135,9 @@ public class InfoSearchFragment extends BaseFragment {
                             flyListAdapter.setNewData(bean.getData());
                         }
                     } else {
+                        if (pageNum == 1) {
+                            flyListAdapter.setNewData(null);
+                        }
                         flyListAdapter.loadMoreEnd();
                     }
                 } else {
@@ -149,6 +152,9 @@ public class InfoSearchFragment extends BaseFragment {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Log.i("RCrashHandler", "accept: " + throwable);
+                if (pageNum > 1) {
+                    flyListAdapter.loadMoreFail();
+                }
             }
         }));
     }
