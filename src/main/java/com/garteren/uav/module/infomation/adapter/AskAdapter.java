@@ -4,6 +4,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.allen.library.CircleImageView;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.garteren.uav.R;
@@ -36,6 +37,8 @@ public class AskAdapter extends BaseQuickAdapter<QuestionListBean.DataBean, Base
         tv_answer_num.setText(item.getComment() + "条回答");
         if (!Utils.isNullString(item.getFlying_img())) {
             GlideUtil.loadSimple(mContext, item.getFlying_img(), img_sign);
+        } else {
+            Glide.with(mContext).clear(img_sign);
         }
     }
 }
