@@ -160,6 +160,12 @@ public class InfoQuestionFragment extends BaseFragment {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Log.i(TAG, "accept: "+throwable);
+                refreshLayout.setRefreshing(false);
+                if (pageNum == 1) {
+                    mLayoutStatusView.showContent();
+                } else {
+                    newsListAdapter.loadMoreFail();
+                }
             }
         }));
     }
