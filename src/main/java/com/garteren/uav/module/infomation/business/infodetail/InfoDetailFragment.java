@@ -172,6 +172,7 @@ public class InfoDetailFragment extends BaseFragment<VideoDetailPresenter> imple
         }
         switch (v.getId()) {
             case R.id.img_zan://点赞
+                if (mVideoDetail == null) break;
                 Map<String, Object> map = new HashMap<>();
                 int islike = mVideoDetail.getData().getIs_good() == 0 ? 1 : 2;
                 map.put("artid", artId);
@@ -184,6 +185,7 @@ public class InfoDetailFragment extends BaseFragment<VideoDetailPresenter> imple
                 showCommentDialog("");
                 break;
             case R.id.img_collect://收藏
+                if (mVideoDetail == null) break;
                 Map<String, Object> map2 = new HashMap<>();
                 int iscollect = mVideoDetail.getData().getIs_collection() == 0 ? 1 : 2;
                 map2.put("artid", artId);
@@ -208,6 +210,7 @@ public class InfoDetailFragment extends BaseFragment<VideoDetailPresenter> imple
                 }
                 break;
             case R.id.btn_attention://关注
+                if (mVideoDetail == null) break;
                 Map<String, Object> atmap = new HashMap<>();
                 int isfllow = mVideoDetail.getData().getIs_follow() == 0 ? 1 : 2;
                 atmap.put("other_uid", mVideoDetail.getData().getUid());
@@ -424,10 +427,14 @@ public class InfoDetailFragment extends BaseFragment<VideoDetailPresenter> imple
                     if ("VR全景".equals(dataBean.getTitle_name())) {
                         mVrLay.setVisibility(View.VISIBLE);
                         webView.setVisibility(View.GONE);
-                        if (dataBean.getAttach() != null) {
+                        if (dataBean.getAttach() != null && dataBean.getAttach().size() > 0) {
                             String contentComplet = dataBean.getAttach().get(0);
-                            String url = contentComplet.substring(contentComplet.indexOf("=") + 2, contentComplet.indexOf("><") - 1);
-                            vrWebview.loadUrl(url);
+                            int start = contentComplet.indexOf("=") + 2;
+                            int end = contentComplet.indexOf("><") - 1;
+                            if (start >= 2 && end >= start) {
+                                String url = contentComplet.substring(start, end);
+                                vrWebview.loadUrl(url);
+                            }
                         }
                         tv_title.setText(dataBean.getTitle());
                         tv_content.setText(dataBean.getSummary());
@@ -547,8 +554,10 @@ public class InfoDetailFragment extends BaseFragment<VideoDetailPresenter> imple
 
             mPresenter.getComment(map, page);
 
-            mVideoDetail.getData().setComment(mVideoDetail.getData().getComment() + 1);
-            mTvNumComment.setText("" + mVideoDetail.getData().getComment());
+            if (mVideoDetail != null) {
+                mVideoDetail.getData().setComment(mVideoDetail.getData().getComment() + 1);
+                mTvNumComment.setText("" + mVideoDetail.getData().getComment());
+            }
             if (!Utils.isNullString(simpleResponse.integral) && Integer.valueOf(simpleResponse.integral) > 0) {
                 SnackbarUtil.LongSnackbar(mImgShare, "评论成功，积分+" + simpleResponse.integral, getResources().getColor(R.color.white), getResources().getColor(R.color.theme)).show();
             }
