@@ -219,6 +219,12 @@ public class LoginTest {
         click(login, R.id.tv_next_phone);
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         assertShown(login, R.id.lay_phone);
+
+        ShadowToast.reset();
+        agreeAndNext(login, "12345");
+        Screens.idleUntil(() -> login.findViewById(R.id.lay_code).getVisibility() == View.VISIBLE);
+        click(login, R.id.tv_count_down);
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -367,6 +367,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements View.
                             break;
                         case VISIBLE_CODE_REGIST:
                             currentPage = VISIBLE_SET_PASS;
+                            preType = VISIBLE_SET_PASS;
                             mLaySetPass.setVisibility(View.VISIBLE);
                             mLayCode.setVisibility(View.GONE);
                             break;
@@ -476,6 +477,10 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements View.
                 }
                 map.put("phone", (replace.equals("86-") ? "86-" : replace + "-") + phoneCount);
                 String fullPhone = (replace.equals("86-") ? "86-" : replace + "-") + phoneCount;
+                if (fullPhone.length() < 10) {
+                    ToastUtils.showShort("请输入正确的手机号");
+                    return;
+                }
                 map.put("key", Utils.encrypt32("chinahpay2020" + fullPhone.substring(fullPhone.length() - 10, fullPhone.length() - 1)));
                 switch (currentPage) {
                     case VISIBLE_CODE_LOGIN:
