@@ -263,6 +263,9 @@ public class AopaAuthActivity extends BaseActivity implements View.OnClickListen
 
 
     private void showCountryChoose(String type, List<WheelBean> list) {
+        if (list.isEmpty()) {
+            return;
+        }
         SinglePicker<WheelBean> picker = new SinglePicker(this, list);
         picker.setCanceledOnTouchOutside(true);
         picker.setSelectedIndex(1);
@@ -307,6 +310,9 @@ public class AopaAuthActivity extends BaseActivity implements View.OnClickListen
 
 
     private void showTypeChoose() {
+        if (mLeftList.isEmpty()) {
+            return;
+        }
         DoublePicker picker = new DoublePicker(this, mLeftList, mRightList);
         picker.setCanceledOnTouchOutside(true);
 
