@@ -391,7 +391,9 @@ public class CreateAuthActivity extends BaseActivity implements PicAddAdapter.On
 
         if (selectList.size() > 0) {
             for (int i = 0; i < selectList.size(); i++) {
-                String filename = System.currentTimeMillis() + "." + selectList.get(i).getFileName().split("\\.")[1];
+                String srcName = selectList.get(i).getFileName();
+                int dot = srcName.lastIndexOf('.');
+                String filename = System.currentTimeMillis() + "_" + i + (dot >= 0 ? srcName.substring(dot) : "");
                 FileUtil.copyFile(selectList.get(i).getRealPath(), externalStorageFile.getPath() + "/" + filename);
                 File file = new File(externalStorageFile.getPath() + "/" + filename);
                 instance.addParameter("file" + i + "\";filename=\"" + externalStorageFile.getPath() + "/" + filename, file);
