@@ -204,7 +204,7 @@ public class AsfcFragment extends BaseFragment implements OnSpinnerItemSelectedL
 
     @Override
     public void onItemSelected(NiceSpinner parent, View view, int position, long id) {
-        if (typeBean != null && typeBean.getData().size() > 0) {
+        if (parent == mSpinnerType && typeBean != null && typeBean.getData().size() > 0) {
             getData2(typeBean.getData().get(position).u_id);
 
         }
@@ -257,11 +257,13 @@ public class AsfcFragment extends BaseFragment implements OnSpinnerItemSelectedL
         FileUtil.copyFile(licensePath, files.getPath() + "/" + fileName);
         File f1 = new File(files.getPath() + "/" + fileName);
         helper.addParameter("file0\";filename=\"" + files.getPath() + "/" + fileName, f1);
-        String[] results2 = cirtificatePath.split("\\.");
-        String fileName2 = System.currentTimeMillis() + "." + results2[results2.length - 1];
-        FileUtil.copyFile(cirtificatePath, files.getPath() + "/" + fileName2);
-        File f2 = new File(files.getPath() + "/" + fileName2);
-        helper.addParameter("file1\";filename=\"" + files.getPath() + "/" + fileName2, f2);
+        if (!Utils.isNullString(cirtificatePath)) {
+            String[] results2 = cirtificatePath.split("\\.");
+            String fileName2 = System.currentTimeMillis() + "." + results2[results2.length - 1];
+            FileUtil.copyFile(cirtificatePath, files.getPath() + "/" + fileName2);
+            File f2 = new File(files.getPath() + "/" + fileName2);
+            helper.addParameter("file1\";filename=\"" + files.getPath() + "/" + fileName2, f2);
+        }
 
         addSubscription(MineApiFactory.addAuth(helper.builder())
                 .subscribe(response -> {
