@@ -2,6 +2,7 @@ package com.garteren.uav.module.mine.business.change;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -102,15 +103,18 @@ public class JobChooseFragment extends BaseFragment implements View.OnClickListe
         addSubscription(CircleTwoApiFactory.getWheelData("job").subscribe(new Consumer<TypeBean>() {
             @Override
             public void accept(TypeBean typeBean) throws Exception {
+                mRefreshLayout.finishRefresh();
                 if (typeBean.getCode() == 200) {
-                    mRefreshLayout.finishRefresh();
                     mDateAdapter.replaceData(typeBean.getData());
+                } else {
+                    Toast.makeText(getActivity(), "加载失败", Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-
+                mRefreshLayout.finishRefresh();
+                Toast.makeText(getActivity(), "加载失败", Toast.LENGTH_SHORT).show();
             }
         }));
     }
