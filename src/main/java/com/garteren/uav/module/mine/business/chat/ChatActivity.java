@@ -198,7 +198,10 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-
+                if (mEtComment.getText().length() == 0) {
+                    mEtComment.setText(message);
+                }
+                ToastUtils.showShort("发送失败");
             }
         }));
 
