@@ -72,7 +72,7 @@ public class AllVideoSignalFragment extends BaseFragment {
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 mPosition = position;
                 showMore(homeFirstAdapter.getData().get(position));
-                return false;
+                return true;
             }
         });
 
@@ -238,6 +238,7 @@ public class AllVideoSignalFragment extends BaseFragment {
             @Override
             public void accept(Throwable throwable) throws Exception {
 
+                homeFirstAdapter.loadMoreFail();
             }
         }));
     }
