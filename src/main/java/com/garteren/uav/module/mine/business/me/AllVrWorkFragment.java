@@ -59,7 +59,7 @@ public class AllVrWorkFragment extends BaseFragment {
             public boolean onItemLongClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 mPosition = position;
                 showMore(newsListAdapter.getData().get(position));
-                return false;
+                return true;
             }
         });
 
@@ -143,6 +143,9 @@ public class AllVrWorkFragment extends BaseFragment {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Log.i(TAG, "accept: " + throwable);
+                if (pageNum > 1) {
+                    newsListAdapter.loadMoreFail();
+                }
             }
         }));
     }
