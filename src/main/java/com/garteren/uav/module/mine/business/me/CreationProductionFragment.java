@@ -786,7 +786,7 @@ public class CreationProductionFragment extends BaseFragment implements View.OnC
                 mPopWindow.dismiss();
             }
         });
-        View rootview = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_creation_production, null);
+        View rootview = mRootView;
         mPopWindow.showAtLocation(rootview, Gravity.BOTTOM, 0, 0);
     }
 }
