@@ -79,7 +79,7 @@ public class MyCollectFragment extends BaseFragment {
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 mPosition = position;
                 showMore((HomeListBean) homeFirstAdapter.getData().get(position));
-                return false;
+                return true;
             }
         });
         homeFirstAdapter.setOnLoadMoreListener(() -> {
@@ -225,6 +225,7 @@ public class MyCollectFragment extends BaseFragment {
                     @Override
                     public void accept(Throwable e) throws Exception {
                         Log.i("RCrashHandler", "accept: " + e);
+                        homeFirstAdapter.loadMoreFail();
                     }
                 }));
     }
