@@ -239,6 +239,10 @@ public class MyDyFragment extends BaseFragment {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Log.i(TAG, "accept: " + throwable);
+                refreshLayout.setRefreshing(false);
+                if (pageNum > 1) {
+                    mDynamicAdapter.loadMoreFail();
+                }
             }
         }));
     }
