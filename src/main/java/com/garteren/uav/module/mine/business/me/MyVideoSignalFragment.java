@@ -66,7 +66,7 @@ public class MyVideoSignalFragment extends BaseFragment {
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 mPosition = position;
                 showMore(homeFirstAdapter.getData().get(position));
-                return false;
+                return true;
             }
         });
         homeFirstAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
@@ -214,7 +214,7 @@ public class MyVideoSignalFragment extends BaseFragment {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-
+                homeFirstAdapter.loadMoreFail();
             }
         }));
     }
