@@ -67,7 +67,7 @@ public class MyVrWorkFragment extends BaseFragment {
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 mPosition = position;
                 showMore(newsListAdapter.getData().get(position));
-                return false;
+                return true;
             }
         });
         newsListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -136,6 +136,9 @@ public class MyVrWorkFragment extends BaseFragment {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Log.i(TAG, "accept: " + throwable);
+                if (pageNum > 1) {
+                    newsListAdapter.loadMoreFail();
+                }
             }
         }));
     }
