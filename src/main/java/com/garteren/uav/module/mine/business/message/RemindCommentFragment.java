@@ -141,6 +141,10 @@ public class RemindCommentFragment extends BaseFragment {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Log.i(TAG, "accept: " + throwable);
+                refreshLayout.setRefreshing(false);
+                if (pageNum > 1) {
+                    newsListAdapter.loadMoreFail();
+                }
             }
         }));
     }
