@@ -154,6 +154,10 @@ public class RemindFensFragment extends BaseFragment {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Log.i(TAG, "accept: " + throwable);
+                refreshLayout.setRefreshing(false);
+                if (pageNum > 1) {
+                    newsListAdapter.loadMoreFail();
+                }
             }
         }));
     }
