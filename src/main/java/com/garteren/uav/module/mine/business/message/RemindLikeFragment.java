@@ -153,6 +153,9 @@ public class RemindLikeFragment extends BaseFragment {
             }
         }, e -> {
             Log.i(TAG, "accept: " + e);
+            refreshLayout.setRefreshing(false);
+            if (page > 1)
+                newsListAdapter.loadMoreFail();
         }));
     }
 }
