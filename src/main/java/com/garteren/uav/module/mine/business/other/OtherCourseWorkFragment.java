@@ -126,6 +126,11 @@ public class OtherCourseWorkFragment extends BaseFragment {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         Log.i(TAG, "accept: " + throwable);
+                        if (pageNum == 1) {
+                            mLayoutStatusView.showEmpty();
+                        } else {
+                            newsListAdapter.loadMoreFail();
+                        }
                     }
                 }));
     }
