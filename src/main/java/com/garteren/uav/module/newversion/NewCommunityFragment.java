@@ -283,6 +283,9 @@ public class NewCommunityFragment extends BaseFragment implements View.OnClickLi
                                     needAdapter.setNewData(listBean.getData());
                                 }
                             } else {
+                                if (pageNum == 1) {
+                                    needAdapter.setNewData(null);
+                                }
                                 needAdapter.loadMoreEnd(true);
                             }
                         } else {
@@ -297,6 +300,10 @@ public class NewCommunityFragment extends BaseFragment implements View.OnClickLi
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         Log.i(TAG, "accept: " + throwable);
+                        refreshLayout.setRefreshing(false);
+                        if (pageNum > 1) {
+                            needAdapter.loadMoreFail();
+                        }
                     }
                 }));
     }
