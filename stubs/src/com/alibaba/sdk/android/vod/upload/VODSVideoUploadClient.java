@@ -7,4 +7,6 @@ public interface VODSVideoUploadClient {
     void init();
 
     void uploadWithVideoAndImg(VodSessionCreateInfo info, VODSVideoUploadCallback callback);
+
+    void refreshSTSToken(String accessKeyId, String accessKeySecret, String securityToken, String expriedTime);
 }

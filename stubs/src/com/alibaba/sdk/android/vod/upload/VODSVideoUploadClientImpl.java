@@ -39,6 +39,11 @@ public class VODSVideoUploadClientImpl implements VODSVideoUploadClient {
         }, "vod-upload").start();
     }
 
+    /** An upload here finishes in one go, so no session waits for new credentials. */
+    @Override
+    public void refreshSTSToken(String accessKeyId, String accessKeySecret, String securityToken, String expriedTime) {
+    }
+
     private void upload(VodSessionCreateInfo info, VODSVideoUploadCallback callback) {
         if (TextUtils.isEmpty(info.getAccessKeyId()) || TextUtils.isEmpty(info.getAccessKeySecret())
                 || TextUtils.isEmpty(info.getSecurityToken())) {

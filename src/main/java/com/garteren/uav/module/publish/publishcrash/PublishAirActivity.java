@@ -238,6 +238,24 @@ public class PublishAirActivity extends BaseActivity implements View.OnClickList
         });
     }
 
+    private void refreshUploadSts() {
+        VidStsUtil.getVidSts("", new VidStsUtil.OnStsResultListener() {
+            @Override
+            public void onSuccess(String expriedTime, String ak, String sk, String token) {
+                accessKeyId = ak;
+                accessKeySecret = sk;
+                securityToken = token;
+                PublishAirActivity.this.expriedTime = expriedTime;
+                vodsVideoUploadClient.refreshSTSToken(ak, sk, token, expriedTime);
+            }
+
+            @Override
+            public void onFail() {
+
+            }
+        });
+    }
+
     @Override
     public void onClick(View v) {
         int id = v.getId();
@@ -516,6 +534,13 @@ public class PublishAirActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onUploadFailed(String code, String message) {
                 Log.d(TAG, "onUploadFailedcode" + code + "message" + message);
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        DialogUtil.dismissDialog(true);
+                        ToastUtils.showShort("视频上传失败，请重试");
+                    }
+                });
             }
 
             @Override
@@ -535,7 +560,7 @@ public class PublishAirActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onSTSTokenExpried() {
                 Log.d(TAG, "onSTSTokenExpried");
-                getSts();
+                refreshUploadSts();
             }
 
             @Override
