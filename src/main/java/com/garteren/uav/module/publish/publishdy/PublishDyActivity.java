@@ -135,7 +135,7 @@ public class PublishDyActivity extends BaseActivity<PublishPresenter> implements
             type = "0";
             for (int i = 0; i < selectList.size(); i++) {
                 String[] split = selectList.get(i).getFileName().split("\\.");
-                String name = System.currentTimeMillis() + "." + split[split.length - 1];
+                String name = System.currentTimeMillis() + "_" + i + "." + split[split.length - 1];
 
                 FileUtil.copyFile(selectList.get(i).getRealPath(), file.getPath() + "/" + name);
                 File img = new File(file.getPath() + "/" + name);
@@ -347,10 +347,17 @@ public class PublishDyActivity extends BaseActivity<PublishPresenter> implements
         if (resultCode == RESULT_OK) {
             if (requestCode == REQUST_CODE_PICTURE) {
                 selectList = PictureSelector.obtainSelectorList(data);
+                videoPath = "";
                 if (selectList.size() > 0) {
                     media = selectList.get(0);
+                    for (LocalMedia item : selectList) {
+                        if (item.getMimeType() != null && item.getMimeType().startsWith("video")) {
+                            media = item;
+                            break;
+                        }
+                    }
                     String mimeTypePath = media.getMimeType();
-                    if ("video/mp4".equals(mimeTypePath)) {
+                    if (mimeTypePath != null && mimeTypePath.startsWith("video")) {
                         videoPath = media.getRealPath();
                         mBitmap = FileUtils.voidToFirstBitmap(videoPath);
                         imagePath = FileUtils.bitmapToStringPath(this, mBitmap);
