@@ -415,7 +415,8 @@ public class PublishPicFragment extends BaseFragment implements PicAddAdapter.On
         String fileName;
         if (selectList.size() > 0) {
             for (int i = 0; i < selectList.size(); i++) {
-                fileName = System.currentTimeMillis() + "." + selectList.get(i).getFileName().split("\\.")[1];
+                String srcName = selectList.get(i).getFileName();
+                fileName = System.currentTimeMillis() + "_" + i + (srcName != null && srcName.lastIndexOf('.') >= 0 ? srcName.substring(srcName.lastIndexOf('.')) : "");
                 FileUtil.copyFile(selectList.get(i).getRealPath(), file.getPath() + "/" + fileName);
                 File f = new File(file.getPath() + "/" + fileName);
                 UploadHelper.getInstance().addParameter("file" + i + "\";filename=\"" + file.getPath() + "/" + fileName, f);
@@ -437,6 +438,9 @@ public class PublishPicFragment extends BaseFragment implements PicAddAdapter.On
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (getActivity() == null) {
+                                        return;
+                                    }
                                     if (intentType != null && intentType.equals("IntentType")) {
                                         Intent intent = new Intent(getActivity(), MyCreationCenterActivity.class);
                                         startActivity(intent);
@@ -457,6 +461,8 @@ public class PublishPicFragment extends BaseFragment implements PicAddAdapter.On
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         Log.i(TAG, "accept: " + throwable);
+                        DialogUtil.dismissDialog(true);
+                        ToastUtils.showShort("发布失败，请稍后重试");
                     }
                 }));
     }
