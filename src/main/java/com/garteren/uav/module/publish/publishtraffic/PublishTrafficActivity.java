@@ -113,7 +113,7 @@ public class PublishTrafficActivity extends BaseActivity implements View.OnClick
         }
         for (int i = 0; i < selectList.size(); i++) {
             String[] split = selectList.get(i).getFileName().split("\\.");
-            String name = System.currentTimeMillis() + "." + split[split.length - 1];
+            String name = System.currentTimeMillis() + "_" + i + "." + split[split.length - 1];
             FileUtil.copyFile(selectList.get(i).getRealPath(), file.getPath() + "/" + name);
             File img = new File(file.getPath() + "/" + name);
             instance.addParameter("file" + i + "\";filename=\"" + file.getPath() + "/" + name, img);
