@@ -300,7 +300,8 @@ public class PublishHomePicActivity extends BaseActivity implements PicAddAdapte
         }
         if (selectList.size() > 0) {
             for (int i = 0; i < selectList.size(); i++) {
-                String temp = System.currentTimeMillis() + "." + selectList.get(i).getFileName().split("\\.")[1];
+                String fileName = selectList.get(i).getFileName();
+                String temp = System.currentTimeMillis() + "_" + i + (fileName.lastIndexOf('.') >= 0 ? fileName.substring(fileName.lastIndexOf('.')) : "");
                 FileUtil.copyFile(selectList.get(i).getRealPath(), files.getPath() + "/" + temp);
                 File file = new File(files.getPath() + "/" + temp);
                 uploadHelper.addParameter("file" + i + "\";filename=\"" + files.getPath() + "/" + temp, file);
@@ -340,6 +341,8 @@ public class PublishHomePicActivity extends BaseActivity implements PicAddAdapte
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Log.i(TAG, "accept: " + throwable);
+                DialogUtil.dismissDialog(true);
+                ToastUtils.showShort("发布失败，请稍后重试");
             }
         }));
     }
