@@ -542,6 +542,13 @@ public class PublishHomeVideoActivity extends BaseActivity implements View.OnCli
                 @Override
                 public void onUploadFailed(String code, String message) {
                     Log.d(TAG, "onUploadFailedcode" + code + "message" + message);
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            DialogUtil.dismissDialog(true);
+                            ToastUtils.showShort("视频上传失败，请稍后重试");
+                        }
+                    });
                 }
 
                 @Override
@@ -561,7 +568,21 @@ public class PublishHomeVideoActivity extends BaseActivity implements View.OnCli
                 @Override
                 public void onSTSTokenExpried() {
                     Log.d(TAG, "onSTSTokenExpried");
-                    getSts();
+                    VidStsUtil.getVidSts("", new VidStsUtil.OnStsResultListener() {
+                        @Override
+                        public void onSuccess(String expriedTime, String accessKeyId, String accessKeySecret, String securityToken) {
+                            PublishHomeVideoActivity.this.accessKeyId = accessKeyId;
+                            PublishHomeVideoActivity.this.accessKeySecret = accessKeySecret;
+                            PublishHomeVideoActivity.this.securityToken = securityToken;
+                            PublishHomeVideoActivity.this.expriedTime = expriedTime;
+                            vodsVideoUploadClient.refreshSTSToken(accessKeyId, accessKeySecret, securityToken, expriedTime);
+                        }
+
+                        @Override
+                        public void onFail() {
+
+                        }
+                    });
                 }
 
                 @Override
@@ -703,8 +724,10 @@ public class PublishHomeVideoActivity extends BaseActivity implements View.OnCli
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        DialogUtil.dismissDialog(true);
                         FileUtils.deleteFileAndFoder(file.getPath());
                         Log.i(TAG, "accept: " + throwable);
+                        ToastUtils.showShort("发布失败，请稍后重试");
                     }
                 }));
 
