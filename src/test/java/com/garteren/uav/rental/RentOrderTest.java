@@ -105,6 +105,9 @@ public class RentOrderTest {
         RentalConfirmAnOrderActivity m30 = confirm(13);
         m30.findViewById(R.id.custom_day_text).performClick();
         Dialog days = ShadowDialog.getLatestDialog();
+        days.findViewById(R.id.sure_day).performClick();
+        assertEquals("7天起租", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
         ((EditText) days.findViewById(R.id.rental_day_edit)).setText("5");
         days.findViewById(R.id.sure_day).performClick();
         assertEquals("7天起租", ShadowToast.getTextOfLatestToast());

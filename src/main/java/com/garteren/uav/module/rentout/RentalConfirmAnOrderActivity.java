@@ -601,6 +601,10 @@ public class RentalConfirmAnOrderActivity extends BaseActivity {
                     @Override
                     public void onClick(View view) {
                         EditText editText=pannel.findViewById(R.id.rental_day_edit);
+                        if (editText.getText().toString().trim().isEmpty()){
+                            Toast.makeText(RentalConfirmAnOrderActivity.this, dataBean.getMini_hire_days()+"天起租", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         if(Integer.parseInt(editText.getText().toString())>=dataBean.getMini_hire_days()){
                             selectRentalDay=Integer.parseInt(editText.getText().toString());
                             if (isSelectSafeguard.equals("1")){
