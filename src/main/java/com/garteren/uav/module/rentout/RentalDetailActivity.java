@@ -212,7 +212,7 @@ public class RentalDetailActivity extends BaseActivity {
                             }
                         }
                     }
-                    if (!leaseDetailsBean.getData().getContent_text().isEmpty()) {
+                    if (leaseDetailsBean.getData().getContent_text() != null && !leaseDetailsBean.getData().getContent_text().isEmpty()) {
                         String[] split = leaseDetailsBean.getData().getContent_text().split(",");
                         if (split.length != 0) {
                             for (int i = 0; i < split.length; i++) {
