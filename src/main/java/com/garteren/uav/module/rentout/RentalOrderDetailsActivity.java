@@ -235,6 +235,9 @@ public class RentalOrderDetailsActivity extends BaseActivity {
         stage_one.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (data == null) {
+                    return;
+                }
                 if (data.getState() == 0) {
                     // 支付状态
                     View inflate = View.inflate(RentalOrderDetailsActivity.this, R.layout.dialog_rental_shop, null);
@@ -516,6 +519,9 @@ public class RentalOrderDetailsActivity extends BaseActivity {
         stage_two.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (data == null) {
+                    return;
+                }
                 Intent intent = new Intent(RentalOrderDetailsActivity.this, RentalSendBackActivity.class);
                 intent.putExtra("order_id", data.getOrder_id());
                 startActivity(intent);
@@ -658,6 +664,8 @@ public class RentalOrderDetailsActivity extends BaseActivity {
                     public void accept(Throwable throwable) throws Exception {
                         Log.i("TAGImageList", throwable.toString());
                         RLog.e(throwable);
+                        refreshLayout.setRefreshing(false);
+                        ToastUtils.showShort("加载失败，请稍后重试");
                     }
                 }));
     }
