@@ -498,6 +498,12 @@ public class RentalOrderFragment extends BaseFragment {
                     @Override
                     public void accept(Throwable throwable) {
                         RLog.e(throwable);
+                        refreshLayout.setRefreshing(false);
+                        if (pages > 1) {
+                            leaseOrderAdapter.loadMoreFail();
+                        } else {
+                            mLayoutStatusView.showEmpty();
+                        }
                     }
                 }));
     }
@@ -519,7 +525,9 @@ public class RentalOrderFragment extends BaseFragment {
         if (23 == code.getCode()) {
             page = 1;
             getLeaseOrderList(page);
-            customDialog.dismiss();
+            if (customDialog != null) {
+                customDialog.dismiss();
+            }
             ToastUtils.showShort("订单支付成功");
         } else if (41 == code.getCode()) {
             page = 1;
