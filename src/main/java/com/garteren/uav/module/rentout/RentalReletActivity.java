@@ -99,6 +99,7 @@ public class RentalReletActivity extends BaseActivity {
         selectDayThree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (data == null) return;
                 selectRentalDay = 3;
                 price.setText(data.getThree_price());
                 customDayText.setText("自定义");
@@ -126,6 +127,7 @@ public class RentalReletActivity extends BaseActivity {
         selectDaySeven.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (data == null) return;
                 selectRentalDay = 7;
                 customDayText.setText("自定义");
                 price.setText(data.getSeven_price());
@@ -153,6 +155,7 @@ public class RentalReletActivity extends BaseActivity {
         selectDayFifteen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (data == null) return;
                 selectRentalDay = 15;
                 customDayText.setText("自定义");
                 price.setText(data.getFifteen_price());
@@ -182,6 +185,7 @@ public class RentalReletActivity extends BaseActivity {
         selectDayThirty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (data == null) return;
                 selectRentalDay = 30;
                 customDayText.setText("自定义");
                 price.setText(data.getThirty_price());
@@ -227,6 +231,7 @@ public class RentalReletActivity extends BaseActivity {
                     @Override
                     public void onClick(View view) {
                         EditText rental_day_edit = (EditText) pannel.findViewById(R.id.rental_day_edit);
+                        if (data == null || rental_day_edit.getText().toString().isEmpty()) return;
                         if (Integer.parseInt(rental_day_edit.getText().toString()) >=data.getMini_hire_days()){
                             selectRentalDay = Integer.parseInt(rental_day_edit.getText().toString());
                             if (isSelectSafeguard.equals("1")){
