@@ -133,7 +133,13 @@ public class SearchRentalActivity extends BaseActivity implements View.OnClickLi
                             leaseGoodsHotListAdapter.loadMoreEnd();
                         }
                     }
-                }, e -> Log.i("TAG", "accept: " + e)));
+                }, e -> {
+                    Log.i("TAG", "accept: " + e);
+                    refreshLayout.setRefreshing(false);
+                    if (page_num > 1) {
+                        leaseGoodsHotListAdapter.loadMoreFail();
+                    }
+                }));
     }
 
     @Override
