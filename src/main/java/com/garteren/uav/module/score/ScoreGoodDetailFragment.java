@@ -3,6 +3,7 @@ package com.garteren.uav.module.score;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -177,6 +178,9 @@ public class ScoreGoodDetailFragment extends BaseFragment implements View.OnClic
                                     picSize++;
                                 }
                             }
+                            if (picSize == 0) {
+                                picVideoAdapter.replaceData(image_video);
+                            }
 
                             for (int i = 0; i < mGoodDetailBean.getImage_video().size(); i++) {
                                 if (Utils.isNullString(mGoodDetailBean.getImage_video().get(i).getVideo_id())) {
@@ -194,6 +198,14 @@ public class ScoreGoodDetailFragment extends BaseFragment implements View.OnClic
                                                     mGoodDetailBean.getImage_video().get(finalI).setHeight(screenHeight1);
                                                     mGoodDetailBean.getImage_video().get(finalI).setWidth(screenWidth);
 
+                                                    picSum++;
+                                                    if (picSum == picSize) {
+                                                        picVideoAdapter.replaceData(image_video);
+                                                    }
+                                                }
+
+                                                @Override
+                                                public void onLoadFailed(Drawable errorDrawable) {
                                                     picSum++;
                                                     if (picSum == picSize) {
                                                         picVideoAdapter.replaceData(image_video);
