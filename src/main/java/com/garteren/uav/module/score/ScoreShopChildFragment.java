@@ -87,6 +87,9 @@ public class ScoreShopChildFragment extends BaseFragment {
                     }
                 }, (Throwable e) -> {
                     Log.i(TAG, "accept: " + e);
+                    if (p > 1) {
+                        newsListAdapter.loadMoreFail();
+                    }
                 })
         );
     }
