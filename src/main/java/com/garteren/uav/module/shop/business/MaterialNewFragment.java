@@ -249,6 +249,14 @@ public class MaterialNewFragment extends BaseFragment {
             }
         }, e -> {
             Log.i(TAG, "accept: " + e);
+            refreshLayout.setRefreshing(false);
+            if (page == 1) {
+                mLayoutStatusView.showEmpty();
+            } else if (isAll) {
+                brandAdapter.loadMoreFail();
+            } else {
+                flyListAdapter.loadMoreFail();
+            }
         }));
     }
 
