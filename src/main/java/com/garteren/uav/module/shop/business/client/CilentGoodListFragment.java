@@ -134,6 +134,10 @@ public class CilentGoodListFragment extends BaseFragment {
 			@Override
 			public void accept(Throwable throwable) throws Exception {
 				RLog.e(throwable);
+				refreshLayout.setRefreshing(false);
+				if (pageNum > 1) {
+					homeFirstAdapter.loadMoreFail();
+				}
 			}
 		});
 	}
