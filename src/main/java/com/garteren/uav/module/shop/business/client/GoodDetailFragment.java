@@ -1,6 +1,7 @@
 package com.garteren.uav.module.shop.business.client;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -124,7 +125,7 @@ public class GoodDetailFragment extends BaseFragment implements View.OnClickList
                 mGsid = String.valueOf(packageBean.getGsid());
                 selectPic = packageBean.getImg();
                 selectPrice = packageBean.getPrice();
-                if (Double.parseDouble(packageBean.getPrice()) > 0) {
+                if (!Utils.isNullString(packageBean.getPrice()) && Double.parseDouble(packageBean.getPrice()) > 0) {
                     tv_price_delete.setText("价格：¥" + packageBean.getPrice());
                     mTvPrice.setText("价格：¥" + packageBean.getPrice());
                 } else {
@@ -214,6 +215,9 @@ public class GoodDetailFragment extends BaseFragment implements View.OnClickList
     public void onClick(View v) {
         if (!LoginUtil.isLogin()) {
             IntentUtil.goToLogin(getActivity());
+            return;
+        }
+        if (mGoodDetailBean == null) {
             return;
         }
         switch (v.getId()) {
@@ -310,6 +314,9 @@ public class GoodDetailFragment extends BaseFragment implements View.OnClickList
                                     picSize += 1;
                                 }
                             }
+                            if (picSize == 0) {
+                                picVideoAdapter.replaceData(image_video);
+                            }
                             for (int i = 0; i < mGoodDetailBean.getImage_video().size(); i++) {
                                 if (Utils.isNullString(mGoodDetailBean.getImage_video().get(i).getVideo_id())) {
                                     final int finalI = i;
@@ -327,6 +334,14 @@ public class GoodDetailFragment extends BaseFragment implements View.OnClickList
                                                     mGoodDetailBean.getImage_video().get(finalI).setWidth(swidth);
                                                     picSum += 1;
                                                     // Show the list once every image's size is known
+                                                    if (picSum == picSize) {
+                                                        picVideoAdapter.replaceData(image_video);
+                                                    }
+                                                }
+
+                                                @Override
+                                                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                                    picSum += 1;
                                                     if (picSum == picSize) {
                                                         picVideoAdapter.replaceData(image_video);
                                                     }
