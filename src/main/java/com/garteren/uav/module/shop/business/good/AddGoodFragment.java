@@ -294,7 +294,9 @@ public class AddGoodFragment extends BaseFragment implements PicAddAdapter.OnIte
         }
 
         for (int k = 0; k < topList.size(); k++) {
-            String name = System.currentTimeMillis() + "." + topList.get(k).getFileName().split("\\.")[1];
+            String fileName = topList.get(k).getFileName();
+            int dot = fileName.lastIndexOf('.');
+            String name = System.currentTimeMillis() + "_" + k + (dot >= 0 ? fileName.substring(dot) : "");
             FileUtil.copyFile(topList.get(k).getRealPath(), Files.getPath() + "/" + name);
             File file = new File(Files.getPath() + "/" + name);
             uploadHelper.addParameter("file" + k + "\";filename=\"" + Files.getPath() + "/" + name, file);
@@ -307,7 +309,9 @@ public class AddGoodFragment extends BaseFragment implements PicAddAdapter.OnIte
                 buffer.append(mVideoList.get(i).getVideo_id()).append(",");
                 gtBuffer.append(i).append(",");
             }
-            String name = System.currentTimeMillis() + "." + mVideoList.get(i).getImg().split("\\.")[1];
+            String img = mVideoList.get(i).getImg();
+            int dot = img.lastIndexOf('.');
+            String name = System.currentTimeMillis() + "_" + (topList.size() + i) + (dot > img.lastIndexOf('/') ? img.substring(dot) : "");
             FileUtil.copyFile(mVideoList.get(i).getImg(), Files.getPath() + "/" + name);
             File file2 = new File(Files.getPath() + "/" + name);
             uploadHelper.addParameter("file" + (topList.size() + i) + "\";filename=\"" + Files.getPath() + "/" + name, file2);
