@@ -66,6 +66,7 @@ public class AddPackageFragment extends BaseFragment implements View.OnClickList
         img_add = (ImageView) mRootView.findViewById(R.id.img_add);
         et_input_name = (MyEditWithText) mRootView.findViewById(R.id.et_input_name);
         et_input_price = (MyEditWithText) mRootView.findViewById(R.id.et_input_price);
+        tv_num_name = (TextView) mRootView.findViewById(R.id.tv_num_name);
         et_input_price.setFilters(new InputFilter[]{new NumberValueFilter().setDigits(2)});
         et_input_name.setTextNum(tv_num_name, 35);
 
