@@ -322,8 +322,9 @@ public class ChangeGoodFragment extends BaseFragment implements PicAddAdapter.On
                 videoCount.append(i);
                 videoCount.append(",");
             }
-            String[] split = mNewList.get(i).getImg().split("\\.");
-            String fileName = System.currentTimeMillis() + "." + split[1];
+            String img = mNewList.get(i).getImg();
+            String[] split = img.substring(img.lastIndexOf('/') + 1).split("\\.");
+            String fileName = System.currentTimeMillis() + "_" + i + (split.length > 1 ? "." + split[split.length - 1] : "");
             FileUtil.copyFile(mNewList.get(i).getImg(), file.getPath() + "/" + fileName);
             File file1 = new File(file.getPath() + "/" + fileName);
 
@@ -360,7 +361,8 @@ public class ChangeGoodFragment extends BaseFragment implements PicAddAdapter.On
             @Override
             public void accept(Throwable throwable) throws Exception {
                 RLog.e(throwable);
-
+                DialogUtil.dismissDialog(true);
+                ToastUtils.showShort("提交失败，请重试");
             }
         }));
     }
