@@ -403,7 +403,9 @@ public class ShopInfoManageFragment extends BaseFragment implements View.OnClick
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        DialogUtil.dismissDialog(true);
                         FileUtils.deleteFileAndFoder(file.getPath());
+                        ToastUtils.showShort("上传失败，请重试");
                         RLog.e(throwable);
                     }
                 }));
