@@ -243,6 +243,14 @@ public class ShopInfoNoEditFragment extends BaseFragment implements View.OnClick
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         RLog.e(throwable);
+                        ToastUtils.showShort("保存失败，请重试");
+                        state = 1;
+                        mNavigation.setRightText("保存");
+                        mEtName.setEnabled(true);
+                        mEtInputContent.setEnabled(true);
+                        mEtAddress.setEnabled(true);
+                        mTvCityChoose.setEnabled(true);
+                        mEtTel.setEnabled(true);
                     }
                 }));
     }
