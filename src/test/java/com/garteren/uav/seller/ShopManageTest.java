@@ -140,6 +140,8 @@ public class ShopManageTest {
         Seller.click(zizhi, R.id.btn_add);
         ZizhiAddFragment add = Seller.awaitTop(activity, ZizhiAddFragment.class);
         Seller.type(add, R.id.et_input, "营业执照");
+        Seller.click(add, R.id.btn_add);
+        assertEquals("请先选择图片", ShadowToast.getTextOfLatestToast());
         Seller.openPicker(Seller.view(add, R.id.img_add));
         Seller.deliver(activity, Seller.picture("zizhi.png"));
         Seller.click(add, R.id.btn_add);

@@ -130,6 +130,10 @@ public class ZizhiAddFragment extends BaseFragment implements View.OnClickListen
     }
 
     private void changeInfo() {
+        if (media == null) {
+            ToastUtils.showShort("请先选择图片");
+            return;
+        }
         //创建单例对象
         UploadHelper helper = UploadHelper.getInstance();
         helper.clear();  //清空所有数据
