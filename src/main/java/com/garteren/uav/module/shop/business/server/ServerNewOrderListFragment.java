@@ -143,6 +143,10 @@ public class ServerNewOrderListFragment extends BaseFragment {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 RLog.e(throwable);
+                refreshLayout.setRefreshing(false);
+                if (page > 1) {
+                    homeFirstAdapter.loadMoreFail();
+                }
             }
         });
     }
