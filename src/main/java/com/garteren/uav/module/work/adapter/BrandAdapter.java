@@ -26,7 +26,13 @@ public class BrandAdapter extends BaseQuickAdapter<ShopListBean.DataBean,BaseVie
     @Override
     protected void convert(BaseViewHolder helper, ShopListBean.DataBean item) {
         GlideUtil.loadSimple(mContext,item.getBack_img(), (ImageView) helper.getView(R.id.img_cover));
-        Glide.with(mContext).asBitmap().load(Utils.isNullString(item.getLogo())?item.getAvatar():item.getLogo())
+        ImageView imgBrand = helper.getView(R.id.img_brand);
+        Object oldTarget = imgBrand.getTag(R.id.img_brand);
+        if (oldTarget instanceof SimpleTarget) {
+            Glide.with(mContext).clear((SimpleTarget<?>) oldTarget);
+        }
+        imgBrand.setImageDrawable(null);
+        SimpleTarget<Bitmap> brandTarget = Glide.with(mContext).asBitmap().load(Utils.isNullString(item.getLogo())?item.getAvatar():item.getLogo())
             .into(new SimpleTarget<Bitmap>() {
         @Override
         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
@@ -40,5 +46,6 @@ public class BrandAdapter extends BaseQuickAdapter<ShopListBean.DataBean,BaseVie
             ((ImageView)helper.getView(R.id.img_brand)).setImageBitmap(resource);
         }
     });
+        imgBrand.setTag(R.id.img_brand, brandTarget);
     }
 }
