@@ -54,7 +54,9 @@ public class NeedAdapter extends BaseQuickAdapter<NeedListBean.DataBean, BaseVie
         ImgSingleSixtyAdapter picSingleAdapter = new ImgSingleSixtyAdapter();
 
         picList.setAdapter(picSingleAdapter);
-        picSingleAdapter.replaceData(item.getAttach());
+        if (item.getAttach() != null) {
+            picSingleAdapter.replaceData(item.getAttach());
+        }
         picSingleAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
