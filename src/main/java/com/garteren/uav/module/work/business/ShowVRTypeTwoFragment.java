@@ -131,6 +131,8 @@ public class ShowVRTypeTwoFragment extends BaseFragment implements BaseQuickAdap
                 map.put("tag", "19");
             } else if (type.equals("21")) {
                 map.put("tag", "21");
+            } else {
+                map.put("tag", type);
             }
 
         }
@@ -163,6 +165,12 @@ public class ShowVRTypeTwoFragment extends BaseFragment implements BaseQuickAdap
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Log.i(TAG, "accept: " + throwable);
+                refreshLayout.setRefreshing(false);
+                if (pageNum == 1) {
+                    mLayoutStatusView.showEmpty();
+                } else {
+                    mDateAdapter.loadMoreFail();
+                }
             }
         }));
     }
