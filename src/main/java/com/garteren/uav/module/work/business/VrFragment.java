@@ -80,6 +80,11 @@ public class VrFragment extends BaseFragment {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Log.i(TAG, "accept: " + throwable);
+                list.add("全部");
+                fragment_list.add(ShowVRTypeTwoFragment.newInstance(""));
+                adapter = new MyFragmentPagerAdapter(getChildFragmentManager(), list, fragment_list);
+                viewPager.setAdapter(adapter);
+                tabLayout.setupWithViewPager(viewPager);
             }
         }));
     }
