@@ -119,7 +119,7 @@ public class MyNeedFragment extends BaseFragment {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 deleteConfirm(flyListAdapter.getData().get(position).getDid(),position);
-                return false;
+                return true;
             }
         });
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -163,6 +163,9 @@ public class MyNeedFragment extends BaseFragment {
                             flyListAdapter.setNewData(bean.getData());
                         }
                     } else {
+                        if (pageNum == 1) {
+                            flyListAdapter.setNewData(null);
+                        }
                         flyListAdapter.loadMoreEnd();
                     }
                 } else {
@@ -177,6 +180,10 @@ public class MyNeedFragment extends BaseFragment {
             @Override
             public void accept(Throwable error) throws Exception {
                 Log.i(TAG, "accept: " + error);
+                refreshLayout.setRefreshing(false);
+                if (pageNum > 1) {
+                    flyListAdapter.loadMoreFail();
+                }
             }
         }));
     }
