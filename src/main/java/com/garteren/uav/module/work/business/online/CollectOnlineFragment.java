@@ -3,6 +3,7 @@ package com.garteren.uav.module.work.business.online;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -134,6 +135,9 @@ public class CollectOnlineFragment extends BaseFragment implements View.OnClickL
                             flyListAdapter.setNewData(bean.getData());
                         }
                     } else {
+                        if (pageNum == 1) {
+                            flyListAdapter.setNewData(null);
+                        }
                         flyListAdapter.loadMoreEnd();
                     }
                 } else {
@@ -148,6 +152,12 @@ public class CollectOnlineFragment extends BaseFragment implements View.OnClickL
             @Override
             public void accept(Throwable error) throws Exception {
                 Log.i(TAG, "accept: " + error);
+                refreshLayout.setRefreshing(false);
+                if (pageNum > 1) {
+                    flyListAdapter.loadMoreFail();
+                } else {
+                    Toast.makeText(mContext, "加载失败", Toast.LENGTH_SHORT).show();
+                }
             }
         }));
     }
