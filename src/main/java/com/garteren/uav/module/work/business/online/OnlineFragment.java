@@ -192,6 +192,9 @@ public class OnlineFragment extends BaseFragment implements View.OnClickListener
                         } else {
                             flyListAdapter.setNewData(bean.getData());
                         }
+                    } else if (page == 1) {
+                        flyListAdapter.setNewData(new ArrayList<>());
+                        mLayoutStatusView.showEmpty();
                     } else {
                         flyListAdapter.loadMoreEnd();
                     }
@@ -206,7 +209,10 @@ public class OnlineFragment extends BaseFragment implements View.OnClickListener
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-
+                refreshLayout.setRefreshing(false);
+                if (page > 1) {
+                    flyListAdapter.loadMoreFail();
+                }
                 Log.i(TAG, "accept: " + throwable);
             }
         }));
