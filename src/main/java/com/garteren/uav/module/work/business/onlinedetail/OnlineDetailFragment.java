@@ -159,6 +159,7 @@ public class OnlineDetailFragment extends BaseFragment<NeedDetailPresenter> impl
         navigationNoMargin.setRightClick(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (mPicDetail == null) return;
                 String url = "";
                 if (mPicDetail.getAttach() != null && mPicDetail.getAttach().size() > 0)
                     url = (String) mPicDetail.getAttach().get(0);
@@ -298,6 +299,7 @@ public class OnlineDetailFragment extends BaseFragment<NeedDetailPresenter> impl
                 showCommentDialog("");
                 break;
             case R.id.tv_report://举报
+                if (mPicDetail == null) break;
                 Bundle bundle = new Bundle();
                 bundle.putString("module", "14");
                 bundle.putString("p_id", String.valueOf(mPicDetail.getDid()));
@@ -307,9 +309,11 @@ public class OnlineDetailFragment extends BaseFragment<NeedDetailPresenter> impl
                 break;
             case R.id.btn_delete:
             case R.id.tv_delete://删除需求
+                if (mPicDetail == null) break;
                 deleteConfirm(mPicDetail.getDid());
                 break;
             case R.id.tv_phone:
+                if (mPicDetail == null) break;
                 if (memAuthInfo == null || memAuthInfo.getData().tid == 0) {//没有开店
                     showPop();//去开店
                 } else {
@@ -321,6 +325,7 @@ public class OnlineDetailFragment extends BaseFragment<NeedDetailPresenter> impl
                     start(ApplyListFragment.newInstance(mPicDetail.getDid()));
                 break;
             case R.id.tv_collect:
+                if (mPicDetail == null) break;
                 Map<String, Object> options = new HashMap<>();
                 int type = mPicDetail.getIs_collection() == 0 ? 1 : 2;
                 options.put("did", mPicDetail.getDid());
@@ -332,7 +337,7 @@ public class OnlineDetailFragment extends BaseFragment<NeedDetailPresenter> impl
                 needApply();
                 break;
             case R.id.tv_msg://发消息
-                if (memAuthInfo == null) return;
+                if (memAuthInfo == null || mPicDetail == null) return;
                 IntentUtil.goToChat(getActivity(), String.valueOf(mPicDetail.getUid()), mPicDetail.getName(),
                         "type", mDid);
                 break;
@@ -610,7 +615,8 @@ public class OnlineDetailFragment extends BaseFragment<NeedDetailPresenter> impl
         options.put("page", page);
         if (LoginUtil.isLogin())
             options.put("uid", LoginUtil.getUid());
-        mPresenter.getComment(options, page);
+        if (bean.getCode() == 200)
+            mPresenter.getComment(options, page);
         if (bean.getCode() == 200) {
             if (picDetail.getIs_certificate() == 1)
                 mTvAuth.setVisibility(View.VISIBLE);
