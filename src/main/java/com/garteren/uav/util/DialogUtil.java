@@ -3,6 +3,8 @@ package com.garteren.uav.util;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -18,7 +20,9 @@ import com.rayhahah.rbase.utils.base.ToastUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 public class DialogUtil {
@@ -29,6 +33,13 @@ public class DialogUtil {
     private static int mLastProgress;
     private static int mTargetProgress;
     private static RLoadingDialog loadingDialog;
+    private static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
+    private static final Executor MAIN_EXECUTOR = new Executor() {
+        @Override
+        public void execute(Runnable command) {
+            MAIN_HANDLER.post(command);
+        }
+    };
     public static BottomSheetDialog showCommentDialog(Activity activity, boolean isFromReply, String toReplyName,
                                                       final CommentDialogClick callBack) {
         EditText comment;
@@ -101,7 +112,7 @@ public class DialogUtil {
         }
         //每50ms逐步推进一次，直到达到目标进度
         Observable.just(mLastProgress)
-                .delay(50, TimeUnit.MILLISECONDS)
+                .delay(50, TimeUnit.MILLISECONDS, Schedulers.from(MAIN_EXECUTOR))
                 .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer integer) throws Exception {
