@@ -168,7 +168,7 @@ public class IntentUtil {
 
     public static void goToLogin(Context context) {
         Intent intent = new Intent(context, LoginActivity.class);
-        context.startActivity(intent);
+        jumpByType(context, intent);
     }
 
     public static void goToChat(Context context, String friend, String nick) {
