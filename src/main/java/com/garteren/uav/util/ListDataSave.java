@@ -26,7 +26,7 @@ public class ListDataSave {
         Gson gson = new Gson();
         String strJson = gson.toJson(datalist);
 
-        editor.clear();
+        editor.remove(tag);
         editor.putString(tag, strJson);
         editor.commit();
 
