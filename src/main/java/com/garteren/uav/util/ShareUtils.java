@@ -6,7 +6,9 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -149,6 +151,8 @@ public class ShareUtils {
                                                         shareWithPlatform(view, context, web, shareBean, SHARE_MEDIA.QQ);
                                                     } else {
                                                         ToastUtils.showShort("请开启读取电话状态权限");
+                                                        context.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                                                                Uri.fromParts("package", context.getPackageName(), null)));
                                                     }
                                                 }
                                             });
@@ -198,6 +202,8 @@ public class ShareUtils {
                                                         shareWithPlatform(view, context, web, shareBean, SHARE_MEDIA.WEIXIN);
                                                     } else {
                                                         ToastUtils.showShort("请开启读取电话状态权限");
+                                                        context.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                                                                Uri.fromParts("package", context.getPackageName(), null)));
                                                     }
                                                 }
                                             });
@@ -248,6 +254,8 @@ public class ShareUtils {
                                                         shareWithPlatform(view, context, web, shareBean, SHARE_MEDIA.WEIXIN_CIRCLE);
                                                     } else {
                                                         ToastUtils.showShort("请开启读取电话状态权限");
+                                                        context.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                                                                Uri.fromParts("package", context.getPackageName(), null)));
                                                     }
                                                 }
                                             });
@@ -305,6 +313,8 @@ public class ShareUtils {
 
                                                     } else {
                                                         ToastUtils.showShort("请开启读取电话状态权限");
+                                                        context.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                                                                Uri.fromParts("package", context.getPackageName(), null)));
                                                     }
                                                 }
                                             });
@@ -359,6 +369,8 @@ public class ShareUtils {
                                                         shareWithPlatform(view, context, web, shareBean, SHARE_MEDIA.QZONE);
                                                     } else {
                                                         ToastUtils.showShort("请开启读取电话状态权限");
+                                                        context.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                                                                Uri.fromParts("package", context.getPackageName(), null)));
                                                     }
                                                 }
                                             });
