@@ -65,7 +65,7 @@ public final class SimpleWeakObjectPool<T> {
     /**
      * 清空对象池，使当前对象池可用对象数量为0
      */
-    public void clearPool() {
+    public synchronized void clearPool() {
         for (int i=0;i<objsPool.length;i++){
             // slots that were never filled or already taken are null
             if (objsPool[i] != null) {
