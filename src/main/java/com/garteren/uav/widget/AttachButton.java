@@ -33,9 +33,15 @@ public class AttachButton extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        boolean wasDragging = mDragging;
         handleTouch(event);
         if (!mDragging) {
             super.onTouchEvent(event);
+        } else if (!wasDragging) {
+            MotionEvent cancel = MotionEvent.obtain(event);
+            cancel.setAction(MotionEvent.ACTION_CANCEL);
+            super.onTouchEvent(cancel);
+            cancel.recycle();
         }
         return true;
     }
