@@ -278,6 +278,7 @@ public class DownloadCommentPicDialog extends Dialog {
             public void accept(SimpleResponse simpleResponse) throws Exception {
                 if (simpleResponse.code == 200) {
                     mCommentEt.setText("");
+                    isChild = false;
                     ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
                     page = 1;
                     loadCommentData(videoDetailBean.getArr().getArtid(), page);
