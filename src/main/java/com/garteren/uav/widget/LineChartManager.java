@@ -141,7 +141,7 @@ public class LineChartManager {
     public void showOneLineChart(List<Float> dateList, String name, int color) {
         ArrayList<Entry> entries = new ArrayList<>();
         for (int i = 0; i < dateList.size(); i++) {
-            entries.add(new Entry(dateList.get(i), dateList.get(i)));
+            entries.add(new Entry(i, dateList.get(i)));
         }
         LineDataSet dataSet = new LineDataSet(entries, name);
         initLineDataSet(dataSet, color, LineDataSet.Mode.CUBIC_BEZIER);
@@ -162,7 +162,7 @@ public class LineChartManager {
         for (int i = 0; i < dateArrays.size(); i++) {
             ArrayList<Entry> entries = new ArrayList<>();
             for (int j = 0; j < dateArrays.get(i).size(); j++) {
-                entries.add(new Entry(dateArrays.get(i).get(j), dateArrays.get(i).get(j)));
+                entries.add(new Entry(j, dateArrays.get(i).get(j)));
             }
             LineDataSet dataSet = new LineDataSet(entries, names.get(i));
             initLineDataSet(dataSet, colors.get(i), LineDataSet.Mode.CUBIC_BEZIER);
@@ -500,6 +500,7 @@ public class LineChartManager {
         LineDataSet dataSet = new LineDataSet(entries, name);
         initLineDataSet(dataSet, color, LineDataSet.Mode.LINEAR);
         lineChart.getLineData().addDataSet(dataSet);
+        lineChart.notifyDataSetChanged();
         lineChart.invalidate();
     }
 
@@ -520,6 +521,7 @@ public class LineChartManager {
         LineDataSet dataSet = new LineDataSet(entries, name);
         initLineDataSet(dataSet, color, LineDataSet.Mode.LINEAR);
         lineChart.getLineData().addDataSet(dataSet);
+        lineChart.notifyDataSetChanged();
         lineChart.invalidate();
     }
 
@@ -540,6 +542,7 @@ public class LineChartManager {
         LineDataSet dataSet = new LineDataSet(entries, name);
         initLineDataSet(dataSet, color, LineDataSet.Mode.LINEAR);
         lineChart.getLineData().addDataSet(dataSet);
+        lineChart.notifyDataSetChanged();
         lineChart.invalidate();
     }
 
@@ -557,6 +560,8 @@ public class LineChartManager {
         LineDataSet dataSet = new LineDataSet(entries, name);
         initLineDataSet(dataSet, color, LineDataSet.Mode.LINEAR);
         lineData.getDataSets().set(index, dataSet);
+        lineData.notifyDataChanged();
+        lineChart.notifyDataSetChanged();
         lineChart.invalidate();
     }
 

@@ -95,6 +95,10 @@ public class LineChart extends Chart {
         return data;
     }
 
+    /** The range is computed at each draw, so there is nothing to recompute here. */
+    public void notifyDataSetChanged() {
+    }
+
     public void setMarker(IMarker marker) {
         this.marker = marker;
     }

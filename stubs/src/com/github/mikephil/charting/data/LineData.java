@@ -27,6 +27,10 @@ public class LineData {
         dataSets.add(dataSet);
     }
 
+    /** No cached minimum or maximum to recompute: the chart reads the entries at each draw. */
+    public void notifyDataChanged() {
+    }
+
     public int getDataSetCount() {
         return dataSets.size();
     }
