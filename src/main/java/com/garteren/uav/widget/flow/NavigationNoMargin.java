@@ -41,6 +41,7 @@ public class NavigationNoMargin extends RelativeLayout implements View.OnClickLi
     public NavigationNoMargin(Context context) {
         super(context);
         init(context, null);
+        onFinishInflate();
     }
 
     public NavigationNoMargin(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -109,13 +110,22 @@ public class NavigationNoMargin extends RelativeLayout implements View.OnClickLi
             if (mLeftClick != null) {
                 mLeftClick.onClick(v);
             }
+            if (clickListener != null) {
+                clickListener.leftClick();
+            }
         } else if (R.id.right_btn == v.getId()) {
             if (mRightClick != null) {
                 mRightClick.onClick(v);
             }
+            if (clickListener != null) {
+                clickListener.rightClick();
+            }
         } else if (R.id.left_btn == v.getId()) {
             if (mLeftClick != null) {
                 mLeftClick.onClick(v);
+            }
+            if (clickListener != null) {
+                clickListener.leftClick();
             }
         }
     }
