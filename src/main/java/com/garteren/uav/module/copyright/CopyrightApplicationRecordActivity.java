@@ -101,6 +101,9 @@ public class CopyrightApplicationRecordActivity extends BaseActivity {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 RLog.e(throwable);
+                if (pageNum > 1) {
+                    recordAdapter.loadMoreFail();
+                }
             }
         }));
     }

@@ -119,6 +119,9 @@ public class CopyrightMyWorkActivity extends BaseActivity {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 RLog.e(throwable);
+                if (pageNum > 1) {
+                    workPrintAdapter.loadMoreFail();
+                }
             }
         }));
     }

@@ -225,6 +225,12 @@ public class CollegeChildFragment extends BaseFragment {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Log.i(TAG, "accept: "+throwable);
+                refreshLayout.setRefreshing(false);
+                if (pageNum > 1) {
+                    newsListAdapter.loadMoreFail();
+                } else if (newsListAdapter.getData().isEmpty()) {
+                    mLayoutStatusView.showEmpty();
+                }
             }
         }));
     }

@@ -170,7 +170,13 @@ public class RentalDroneHomeActivity extends BaseActivity implements View.OnClic
                         }
                     }
 
-                }, throwable -> Log.i("TAG", "accept: " + throwable));
+                }, throwable -> {
+                    Log.i("TAG", "accept: " + throwable);
+                    refreshLayout.setRefreshing(false);
+                    if (vPage > 1) {
+                        leaseGoodsHotListAdapter.loadMoreFail();
+                    }
+                });
         addSubscription(mdDisposable);
     }
 

@@ -137,6 +137,10 @@ public class RentalDroneListActivity extends BaseActivity {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         RLog.e(throwable);
+                        refreshLayout.setRefreshing(false);
+                        if (page > 1) {
+                            leaseSelectRentalAdapter.loadMoreFail();
+                        }
                     }
                 }));
     }

@@ -107,6 +107,9 @@ public class ScoreShopOrderFragment extends BaseFragment {
                     }
                 }, error -> {
                    Log.i(TAG, "accept: " + error);
+                    if (pageS > 1) {
+                        newsListAdapter.loadMoreFail();
+                    }
                 }));
     }
 }

@@ -118,6 +118,10 @@ public class GoodOrderListFragment extends BaseFragment {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         RLog.e(throwable);
+                        refreshLayout.setRefreshing(false);
+                        if (pageNum > 1) {
+                            homeFirstAdapter.loadMoreFail();
+                        }
                     }
                 });
     }

@@ -126,6 +126,10 @@ public class MaterialOrderListFragment extends BaseFragment {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 RLog.e(throwable);
+                refreshLayout.setRefreshing(false);
+                if (page2 > 1) {
+                    homeFirstAdapter.loadMoreFail();
+                }
             }
         });
     }

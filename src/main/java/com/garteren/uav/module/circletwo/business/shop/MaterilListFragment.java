@@ -123,6 +123,10 @@ public class MaterilListFragment extends BaseFragment {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 RLog.e(throwable);
+                refreshLayout.setRefreshing(false);
+                if (page2 > 1) {
+                    homeFirstAdapter.loadMoreFail();
+                }
             }
         });
     }

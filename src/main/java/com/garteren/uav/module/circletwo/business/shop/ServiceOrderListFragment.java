@@ -128,6 +128,10 @@ public class ServiceOrderListFragment extends BaseFragment {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 RLog.e(throwable);
+                refreshLayout.setRefreshing(false);
+                if (page > 1) {
+                    homeFirstAdapter.loadMoreFail();
+                }
             }
         });
     }

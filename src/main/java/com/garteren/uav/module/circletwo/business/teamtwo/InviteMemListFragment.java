@@ -129,7 +129,13 @@ public class InviteMemListFragment extends BaseFragment {
             } else {
                 inviteAdapter.loadMoreEnd();
             }
-        }, throwable -> RLog.e(throwable)));
+        }, throwable -> {
+            RLog.e(throwable);
+            refreshLayout.setRefreshing(false);
+            if (pageNum > 1) {
+                inviteAdapter.loadMoreFail();
+            }
+        }));
     }
 
     void invite(InviteListBean.DataBean item) {

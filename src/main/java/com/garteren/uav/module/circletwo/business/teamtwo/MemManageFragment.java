@@ -166,7 +166,10 @@ public class MemManageFragment extends BaseFragment {
                 } else {
                     ToastUtils.showShort(bean.getMsg());
                 }
-            }, throwable -> RLog.e(throwable)));
+            }, throwable -> {
+                RLog.e(throwable);
+                refreshLayout.setRefreshing(false);
+            }));
         }
 
         void kick(TeamMemBean.DataBean item) {

@@ -129,6 +129,9 @@ public class TeamProductionFragment extends BaseFragment{
             @Override
             public void accept(Throwable throwable) throws Exception {
                 RLog.e(throwable);
+                if (pageNum > 1) {
+                    homeFirstAdapter.loadMoreFail();
+                }
             }
         });
     }

@@ -101,7 +101,12 @@ public class BlockListFragment extends BaseFragment {
                     } else {
                         homeFirstAdapter.loadMoreEnd();
                     }
-                }, e -> RLog.e(e));
+                }, e -> {
+                    RLog.e(e);
+                    if (page0 > 1) {
+                        homeFirstAdapter.loadMoreFail();
+                    }
+                });
     }
 
     private void block(int artId,final int position) {

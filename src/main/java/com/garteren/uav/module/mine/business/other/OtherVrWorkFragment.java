@@ -113,6 +113,9 @@ public class OtherVrWorkFragment extends BaseFragment {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         Log.i(TAG, "accept: " + throwable);
+                        if (pageNum > 1) {
+                            newsListAdapter.loadMoreFail();
+                        }
                     }
                 }));
     }

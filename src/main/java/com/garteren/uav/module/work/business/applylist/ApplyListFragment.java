@@ -189,6 +189,10 @@ public class ApplyListFragment extends BaseFragment implements View.OnClickListe
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         Log.i(TAG, "accept: " + throwable);
+                        refreshLayout.setRefreshing(false);
+                        if (pageNum > 1) {
+                            flyListAdapter.loadMoreFail();
+                        }
                     }
                 });
         addSubscription(disposable);
