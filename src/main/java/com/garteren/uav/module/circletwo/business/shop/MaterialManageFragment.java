@@ -164,18 +164,22 @@ public class MaterialManageFragment extends BaseFragment {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 RLog.e(throwable);
+                if (page2 > 1) {
+                    homeFirstAdapter.loadMoreFail();
+                }
             }
         });
     }
 
     public void dyDelete(Map<String, Object> params) {
+        final ServiceListBean.DataBean item = homeFirstAdapter.getData().get(mPosition);
         addSubscription(MineApiFactory
                 .deleteService(params)
                 .subscribe(new Consumer<SimpleResponse>() {
                     @Override
                     public void accept(SimpleResponse bean) throws Exception {
                         if (bean.code == 200) {
-                            homeFirstAdapter.getData().remove(mPosition);
+                            homeFirstAdapter.getData().remove(item);
                             homeFirstAdapter.notifyDataSetChanged();
                         } else {
                             ToastUtils.showShort(bean.msg);
