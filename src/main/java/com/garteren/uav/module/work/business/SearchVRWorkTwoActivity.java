@@ -141,6 +141,9 @@ public class SearchVRWorkTwoActivity extends BaseActivity {
                             newsListAdapter.replaceData(listBeanEntity.getData());
                         }
                     } else {
+                        if (pageNum == 1) {
+                            newsListAdapter.setNewData(null);
+                        }
                         newsListAdapter.loadMoreEnd();
                     }
                 } else {
