@@ -1,5 +1,6 @@
 package com.garteren.uav.module.circletwo.adapter;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -19,8 +20,12 @@ public class LikeListAdapter extends BaseQuickAdapter<LikeListBean.DataBean, Bas
     @Override
     protected void convert(BaseViewHolder helper, LikeListBean.DataBean item) {
         GlideUtil.loadhead(mContext, item.getAvatar(), (ImageView) helper.getView(R.id.img_head));
+        ImageView imgAuth = helper.getView(R.id.img_auth);
         if (!Utils.isNullString(item.getFlying_img())) {
-            GlideUtil.load(mContext, item.getFlying_img(), (ImageView) helper.getView(R.id.img_auth));
+            imgAuth.setVisibility(View.VISIBLE);
+            GlideUtil.load(mContext, item.getFlying_img(), imgAuth);
+        } else {
+            imgAuth.setVisibility(View.INVISIBLE);
         }
         helper.setText(R.id.tv_nick, item.getNickname());
         helper.setText(R.id.tv_time, DateTimeUitl.timedate(String.valueOf(item.getTime())));

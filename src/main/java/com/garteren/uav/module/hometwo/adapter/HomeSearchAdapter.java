@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.garteren.uav.R;
@@ -95,6 +96,8 @@ public class HomeSearchAdapter extends BaseMultiItemQuickAdapter<HomeListBean, B
         helper.setText(R.id.tv_title, item.getTitle());
         if (!Utils.isNullString(item.getFlying_img())) {
             GlideUtil.load(mContext, item.getFlying_img(), (ImageView) helper.getView(R.id.img_sign));
+        } else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.img_sign));
         }
         GlideUtil.loadRetangle(mContext, item.getImg(), (ImageView) helper.getView(R.id.img_bg));
         helper.setText(R.id.tv_nick, item.getNickname());

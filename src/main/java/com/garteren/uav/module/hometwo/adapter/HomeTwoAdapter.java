@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.garteren.uav.R;
@@ -76,6 +77,8 @@ public class HomeTwoAdapter extends BaseMultiItemQuickAdapter<HomeListBean, Base
         GlideUtil.loadhead(mContext, item.getAvatar(), (ImageView) helper.getView(R.id.img_head));
         if (!Utils.isNullString(item.getFlying_img())) {
             GlideUtil.load(mContext, item.getFlying_img(), (ImageView) helper.getView(R.id.img_sign));
+        } else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.img_sign));
         }
         GlideUtil.loadRetangle(mContext, item.getImg(), (ImageView) helper.getView(R.id.img_bg));
         helper.setText(R.id.tv_title, item.getTitle());

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.garteren.uav.R;
@@ -89,6 +90,8 @@ public class MyAllProductionHomeTwoAdapter extends BaseMultiItemQuickAdapter<Hom
         }
         if (!Utils.isNullString(item.getFlying_img())) {
             GlideUtil.load(mContext, item.getFlying_img(), (ImageView) helper.getView(R.id.img_sign));
+        } else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.img_sign));
         }
         GlideUtil.loadRetangle(mContext, item.getImg(), (ImageView) helper.getView(R.id.img_bg));
         LinearLayout ll_content = helper.getView(R.id.lay_info);

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.garteren.uav.R;
@@ -84,6 +85,8 @@ public class MyProductionHomeTwoAdapter extends BaseMultiItemQuickAdapter<HomeLi
         helper.setText(R.id.tv_comment, item.comment + "评论");
         if (!Utils.isNullString(item.getFlying_img()))
             GlideUtil.load(mContext, item.getFlying_img(), (ImageView) helper.getView(R.id.img_sign));
+        else
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.img_sign));
         GlideUtil.loadRetangle(mContext, item.getImg(), (ImageView) helper.getView(R.id.img_bg));
         LinearLayout linearLayout = helper.getView(R.id.lay_info);
         helper.setText(R.id.tv_sign, item.getTitle_name());
