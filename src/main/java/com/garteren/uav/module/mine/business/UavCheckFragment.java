@@ -371,7 +371,7 @@ public class UavCheckFragment extends BaseFragment implements View.OnClickListen
 
 
         String[] imgTypeCode = mCodeUrl.split("\\.");
-        String imgTimeCode = System.currentTimeMillis() + "." + imgTypeCode[imgTypeCode.length - 1];
+        String imgTimeCode = System.currentTimeMillis() + "_1." + imgTypeCode[imgTypeCode.length - 1];
         FileUtil.copyFile(mCodeUrl, dir.getPath() + "/" + imgTimeCode);
         File pic2 = new File(dir.getPath() + "/" + imgTimeCode);
         upLoader.addParameter("file1\";filename=\"" + dir.getPath() + "/" + imgTimeCode, pic2);

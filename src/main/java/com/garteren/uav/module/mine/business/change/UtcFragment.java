@@ -160,7 +160,7 @@ public class UtcFragment extends BaseFragment implements View.OnClickListener {
             File licenseFile = new File(file.getPath() + "/" + fileName);
             helper.addParameter("file0\";filename=\"" + file.getPath() + "/" + fileName, licenseFile);
             String[] split2 = cirtificatePath.split("\\.");
-            String fileName1 = System.currentTimeMillis() + "." + split2[split2.length - 1];
+            String fileName1 = System.currentTimeMillis() + "_1." + split2[split2.length - 1];
             FileUtil.copyFile(cirtificatePath, file.getPath() + "/" + fileName1);
             File certificateFile = new File(file.getPath() + "/" + fileName1);
             helper.addParameter("file1\";filename=\"" + file.getPath() + "/" + fileName1, certificateFile);
