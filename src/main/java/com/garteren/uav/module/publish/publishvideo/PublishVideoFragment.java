@@ -238,6 +238,24 @@ public class PublishVideoFragment extends BaseFragment implements View.OnClickLi
         });
     }
 
+    private void refreshUploadSts() {
+        VidStsUtil.getVidSts("", new VidStsUtil.OnStsResultListener() {
+            @Override
+            public void onSuccess(String requestId, String accessKeyId, String accessKeySecret, String securityToken) {
+                PublishVideoFragment.this.accessKeyId = accessKeyId;
+                PublishVideoFragment.this.accessKeySecret = accessKeySecret;
+                PublishVideoFragment.this.securityToken = securityToken;
+                PublishVideoFragment.this.expriedTime = requestId;
+                vodsVideoUploadClient.refreshSTSToken(accessKeyId, accessKeySecret, securityToken, requestId);
+            }
+
+            @Override
+            public void onFail() {
+
+            }
+        });
+    }
+
     @Override
     public void onClick(View view) {
         int id = view.getId();
@@ -517,6 +535,13 @@ public class PublishVideoFragment extends BaseFragment implements View.OnClickLi
                 @Override
                 public void onUploadFailed(String code, String message) {
                     Log.d(TAG, "onUploadFailedcode" + code + "message" + message);
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            DialogUtil.dismissDialog(true);
+                            ToastUtils.showShort("视频上传失败，请重试");
+                        }
+                    });
                 }
 
                 @Override
@@ -534,7 +559,7 @@ public class PublishVideoFragment extends BaseFragment implements View.OnClickLi
                 @Override
                 public void onSTSTokenExpried() {
                     Log.d(TAG, "onSTSTokenExpried");
-                    getSts();
+                    refreshUploadSts();
                 }
 
                 @Override
@@ -666,8 +691,10 @@ public class PublishVideoFragment extends BaseFragment implements View.OnClickLi
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
+                DialogUtil.dismissDialog(true);
                 FileUtils.deleteFileAndFoder(file.getPath());
                 Log.i(TAG, "accept: " + throwable);
+                ToastUtils.showShort("发布失败，请稍后重试");
             }
         }));
     }
