@@ -54,7 +54,9 @@ public class MyNeedAdapter extends BaseQuickAdapter<NeedListBean.DataBean, BaseV
         ImgEightyAdapter imgEightyAdapter = new ImgEightyAdapter();
 
         rlPic.setAdapter(imgEightyAdapter);
-        imgEightyAdapter.replaceData(item.getAttach());
+        if (item.getAttach() != null) {
+            imgEightyAdapter.replaceData(item.getAttach());
+        }
         imgEightyAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter , View view, int position) {
