@@ -139,7 +139,6 @@ class SellerRoutes {
             return paths.isEmpty() ? fail(400, "请上传图片") : ok(paths);
         });
         server.route("Edition50/updateShopGoodsDetails", r -> updateGoods(server, r));
-        // The goods detail that the edit form loads is the buyers' route (issue 11, ShopRoutes): here until that is merged.
         // J17 a service offer, J18 material packages
         server.route("Fortythree/AddTeamService", r -> addServiceOrMaterial(server, r, 1));
         server.route("Fortythree/AddTeamMaterial", r -> addServiceOrMaterial(server, r, 2));
