@@ -69,7 +69,7 @@ public class ServerListFragment extends BaseFragment {
         homeFirstAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                if (com.garteren.uav.R.id.content == view.getId()) {
+                if (R.id.content == view.getId()) {
                     ((RBaseFragment) getParentFragment()).start(ClientServiceOrderFragment.newInstance(homeFirstAdapter.getData().get(position).getOrder_num()));
                 }
 
@@ -84,7 +84,7 @@ public class ServerListFragment extends BaseFragment {
                     startActivity(intent);
                 } else if (R.id.tv_copy == view.getId()) {
                     Utils.copyText(getActivity(), homeFirstAdapter.getData().get(position).getOrder_num());
-                } else if (com.garteren.uav.R.id.content == view.getId()) {
+                } else if (R.id.content == view.getId()) {
                     ((RBaseFragment) getParentFragment()).start(ClientServiceOrderFragment.newInstance(homeFirstAdapter.getData().get(position).getOrder_num()));
                 }
             }
