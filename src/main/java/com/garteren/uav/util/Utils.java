@@ -34,6 +34,12 @@ public class Utils {
         return str == null || str.trim().length() == 0 || "null".equals(str);
     }
 
+    /** The extension of a file name or path, dot included; "" when its last part has none. */
+    public static String getExtension(String path) {
+        int dot = path.lastIndexOf('.');
+        return dot > path.lastIndexOf('/') ? path.substring(dot) : "";
+    }
+
     public static int dp2px(float dp) {
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }

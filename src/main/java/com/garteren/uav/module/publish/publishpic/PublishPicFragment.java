@@ -416,7 +416,7 @@ public class PublishPicFragment extends BaseFragment implements PicAddAdapter.On
         if (selectList.size() > 0) {
             for (int i = 0; i < selectList.size(); i++) {
                 String srcName = selectList.get(i).getFileName();
-                fileName = System.currentTimeMillis() + "_" + i + (srcName != null && srcName.lastIndexOf('.') >= 0 ? srcName.substring(srcName.lastIndexOf('.')) : "");
+                fileName = System.currentTimeMillis() + "_" + i + (srcName != null ? Utils.getExtension(srcName) : "");
                 FileUtil.copyFile(selectList.get(i).getRealPath(), file.getPath() + "/" + fileName);
                 File f = new File(file.getPath() + "/" + fileName);
                 UploadHelper.getInstance().addParameter("file" + i + "\";filename=\"" + file.getPath() + "/" + fileName, f);

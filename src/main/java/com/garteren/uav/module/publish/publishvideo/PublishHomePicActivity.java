@@ -300,8 +300,7 @@ public class PublishHomePicActivity extends BaseActivity implements PicAddAdapte
         }
         if (selectList.size() > 0) {
             for (int i = 0; i < selectList.size(); i++) {
-                String fileName = selectList.get(i).getFileName();
-                String temp = System.currentTimeMillis() + "_" + i + (fileName.lastIndexOf('.') >= 0 ? fileName.substring(fileName.lastIndexOf('.')) : "");
+                String temp = System.currentTimeMillis() + "_" + i + Utils.getExtension(selectList.get(i).getFileName());
                 FileUtil.copyFile(selectList.get(i).getRealPath(), files.getPath() + "/" + temp);
                 File file = new File(files.getPath() + "/" + temp);
                 uploadHelper.addParameter("file" + i + "\";filename=\"" + files.getPath() + "/" + temp, file);

@@ -315,8 +315,7 @@ public class AddServiceFragment extends BaseFragment implements PicAddAdapter.On
         }
         if (selectList.size() > 0) {
             for (int i = 0; i < selectList.size(); i++) {
-                String fileName = selectList.get(i).getFileName();
-                String coverPath = System.currentTimeMillis() + (fileName.lastIndexOf(".") >= 0 ? fileName.substring(fileName.lastIndexOf(".")) : "");
+                String coverPath = System.currentTimeMillis() + Utils.getExtension(selectList.get(i).getFileName());
                 FileUtil.copyFile(selectList.get(i).getRealPath(), dir.getPath() + "/" + coverPath);
                 File file = new File(dir.getPath() + "/" + coverPath);
                 uploadHelper.addParameter("file" + i + "\";filename=\"" + dir.getPath() + "/" + coverPath, file);

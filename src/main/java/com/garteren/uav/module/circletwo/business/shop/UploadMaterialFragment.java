@@ -287,17 +287,14 @@ public class UploadMaterialFragment extends BaseFragment implements PicAddAdapte
         }
         if (!Utils.isNullString(videoPath)) {
             mUploadHelper.addParameter("video_id", mVideoId);
-            int dot = imagePath.lastIndexOf('.');
-            String s = System.currentTimeMillis() + (dot > imagePath.lastIndexOf('/') ? imagePath.substring(dot) : "");
+            String s = System.currentTimeMillis() + Utils.getExtension(imagePath);
             FileUtil.copyFile(imagePath, f.getPath() + "/" + s);
             File f1 = new File(f.getPath() + "/" + s);
             mUploadHelper.addParameter("file0\";filename=\"" + f.getPath() + "/" + s, f1);
         } else {
             if (selectList.size() > 0) {
                 for (int i = 0; i < selectList.size(); i++) {
-                    String srcName = selectList.get(i).getFileName();
-                    int dot = srcName.lastIndexOf('.');
-                    String s = System.currentTimeMillis() + "_" + i + (dot >= 0 ? srcName.substring(dot) : "");
+                    String s = System.currentTimeMillis() + "_" + i + Utils.getExtension(selectList.get(i).getFileName());
                     FileUtil.copyFile(selectList.get(i).getRealPath(), f.getPath() + "/" + s);
                     File f1 = new File(f.getPath() + "/" + s);
                     mUploadHelper.addParameter("file" + i + "\";filename=\"" + f.getPath() + "/" + s, f1);

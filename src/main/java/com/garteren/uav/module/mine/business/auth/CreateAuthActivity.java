@@ -391,9 +391,7 @@ public class CreateAuthActivity extends BaseActivity implements PicAddAdapter.On
 
         if (selectList.size() > 0) {
             for (int i = 0; i < selectList.size(); i++) {
-                String srcName = selectList.get(i).getFileName();
-                int dot = srcName.lastIndexOf('.');
-                String filename = System.currentTimeMillis() + "_" + i + (dot >= 0 ? srcName.substring(dot) : "");
+                String filename = System.currentTimeMillis() + "_" + i + Utils.getExtension(selectList.get(i).getFileName());
                 FileUtil.copyFile(selectList.get(i).getRealPath(), externalStorageFile.getPath() + "/" + filename);
                 File file = new File(externalStorageFile.getPath() + "/" + filename);
                 instance.addParameter("file" + i + "\";filename=\"" + externalStorageFile.getPath() + "/" + filename, file);

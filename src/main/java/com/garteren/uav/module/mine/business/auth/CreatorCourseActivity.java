@@ -197,9 +197,7 @@ public class CreatorCourseActivity extends BaseActivity implements PicAddAdapter
         }
         if (selectList.size() > 0) {
             for (int i = 0; i < selectList.size(); i++) {
-                String fileName = selectList.get(i).getFileName();
-                int dot = fileName.lastIndexOf('.');
-                String time = System.currentTimeMillis() + "_" + i + (dot >= 0 ? fileName.substring(dot) : "");
+                String time = System.currentTimeMillis() + "_" + i + Utils.getExtension(selectList.get(i).getFileName());
                 FileUtil.copyFile(selectList.get(i).getRealPath(), file.getPath() + "/" + time);
                 File upertiseFile = new File(file.getPath() + "/" + time);
                 UploadHelper.getInstance().addParameter("file" + i + "\";filename=\"" + file.getPath() + "/" + time, upertiseFile);

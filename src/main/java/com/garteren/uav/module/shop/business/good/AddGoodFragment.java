@@ -294,9 +294,7 @@ public class AddGoodFragment extends BaseFragment implements PicAddAdapter.OnIte
         }
 
         for (int k = 0; k < topList.size(); k++) {
-            String fileName = topList.get(k).getFileName();
-            int dot = fileName.lastIndexOf('.');
-            String name = System.currentTimeMillis() + "_" + k + (dot >= 0 ? fileName.substring(dot) : "");
+            String name = System.currentTimeMillis() + "_" + k + Utils.getExtension(topList.get(k).getFileName());
             FileUtil.copyFile(topList.get(k).getRealPath(), Files.getPath() + "/" + name);
             File file = new File(Files.getPath() + "/" + name);
             uploadHelper.addParameter("file" + k + "\";filename=\"" + Files.getPath() + "/" + name, file);
@@ -309,9 +307,7 @@ public class AddGoodFragment extends BaseFragment implements PicAddAdapter.OnIte
                 buffer.append(mVideoList.get(i).getVideo_id()).append(",");
                 gtBuffer.append(i).append(",");
             }
-            String img = mVideoList.get(i).getImg();
-            int dot = img.lastIndexOf('.');
-            String name = System.currentTimeMillis() + "_" + (topList.size() + i) + (dot > img.lastIndexOf('/') ? img.substring(dot) : "");
+            String name = System.currentTimeMillis() + "_" + (topList.size() + i) + Utils.getExtension(mVideoList.get(i).getImg());
             FileUtil.copyFile(mVideoList.get(i).getImg(), Files.getPath() + "/" + name);
             File file2 = new File(Files.getPath() + "/" + name);
             uploadHelper.addParameter("file" + (topList.size() + i) + "\";filename=\"" + Files.getPath() + "/" + name, file2);

@@ -322,9 +322,7 @@ public class ChangeGoodFragment extends BaseFragment implements PicAddAdapter.On
                 videoCount.append(i);
                 videoCount.append(",");
             }
-            String img = mNewList.get(i).getImg();
-            String[] split = img.substring(img.lastIndexOf('/') + 1).split("\\.");
-            String fileName = System.currentTimeMillis() + "_" + i + (split.length > 1 ? "." + split[split.length - 1] : "");
+            String fileName = System.currentTimeMillis() + "_" + i + Utils.getExtension(mNewList.get(i).getImg());
             FileUtil.copyFile(mNewList.get(i).getImg(), file.getPath() + "/" + fileName);
             File file1 = new File(file.getPath() + "/" + fileName);
 
