@@ -228,24 +228,6 @@ public class PublishAirActivity extends BaseActivity implements View.OnClickList
                 accessKeySecret = sk;
                 securityToken = token;
                 PublishAirActivity.this.expriedTime = expriedTime;
-
-            }
-
-            @Override
-            public void onFail() {
-
-            }
-        });
-    }
-
-    private void refreshUploadSts() {
-        VidStsUtil.getVidSts("", new VidStsUtil.OnStsResultListener() {
-            @Override
-            public void onSuccess(String expriedTime, String ak, String sk, String token) {
-                accessKeyId = ak;
-                accessKeySecret = sk;
-                securityToken = token;
-                PublishAirActivity.this.expriedTime = expriedTime;
                 vodsVideoUploadClient.refreshSTSToken(ak, sk, token, expriedTime);
             }
 
@@ -560,7 +542,7 @@ public class PublishAirActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onSTSTokenExpried() {
                 Log.d(TAG, "onSTSTokenExpried");
-                refreshUploadSts();
+                getSts();
             }
 
             @Override

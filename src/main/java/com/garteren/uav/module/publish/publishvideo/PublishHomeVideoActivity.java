@@ -132,6 +132,7 @@ public class PublishHomeVideoActivity extends BaseActivity implements View.OnCli
                 PublishHomeVideoActivity.this.accessKeySecret = accessKeySecret;
                 PublishHomeVideoActivity.this.securityToken = securityToken;
                 PublishHomeVideoActivity.this.expriedTime = expriedTime;
+                vodsVideoUploadClient.refreshSTSToken(accessKeyId, accessKeySecret, securityToken, expriedTime);
             }
 
             @Override
@@ -568,21 +569,7 @@ public class PublishHomeVideoActivity extends BaseActivity implements View.OnCli
                 @Override
                 public void onSTSTokenExpried() {
                     Log.d(TAG, "onSTSTokenExpried");
-                    VidStsUtil.getVidSts("", new VidStsUtil.OnStsResultListener() {
-                        @Override
-                        public void onSuccess(String expriedTime, String accessKeyId, String accessKeySecret, String securityToken) {
-                            PublishHomeVideoActivity.this.accessKeyId = accessKeyId;
-                            PublishHomeVideoActivity.this.accessKeySecret = accessKeySecret;
-                            PublishHomeVideoActivity.this.securityToken = securityToken;
-                            PublishHomeVideoActivity.this.expriedTime = expriedTime;
-                            vodsVideoUploadClient.refreshSTSToken(accessKeyId, accessKeySecret, securityToken, expriedTime);
-                        }
-
-                        @Override
-                        public void onFail() {
-
-                        }
-                    });
+                    getSts();
                 }
 
                 @Override

@@ -229,23 +229,6 @@ public class PublishVideoFragment extends BaseFragment implements View.OnClickLi
                 PublishVideoFragment.this.accessKeySecret = accessKeySecret;
                 PublishVideoFragment.this.securityToken = securityToken;
                 PublishVideoFragment.this.expriedTime = requestId;
-            }
-
-            @Override
-            public void onFail() {
-
-            }
-        });
-    }
-
-    private void refreshUploadSts() {
-        VidStsUtil.getVidSts("", new VidStsUtil.OnStsResultListener() {
-            @Override
-            public void onSuccess(String requestId, String accessKeyId, String accessKeySecret, String securityToken) {
-                PublishVideoFragment.this.accessKeyId = accessKeyId;
-                PublishVideoFragment.this.accessKeySecret = accessKeySecret;
-                PublishVideoFragment.this.securityToken = securityToken;
-                PublishVideoFragment.this.expriedTime = requestId;
                 vodsVideoUploadClient.refreshSTSToken(accessKeyId, accessKeySecret, securityToken, requestId);
             }
 
@@ -559,7 +542,7 @@ public class PublishVideoFragment extends BaseFragment implements View.OnClickLi
                 @Override
                 public void onSTSTokenExpried() {
                     Log.d(TAG, "onSTSTokenExpried");
-                    refreshUploadSts();
+                    getSts();
                 }
 
                 @Override
