@@ -103,13 +103,7 @@ public class ShopInfoNoEditFragment extends BaseFragment implements View.OnClick
             @Override
             public void onClick(View v) {
                 if (state == 0) {
-                    state = 1;
-                    mNavigation.setRightText("保存");
-                    mEtName.setEnabled(true);
-                    mEtInputContent.setEnabled(true);
-                    mEtAddress.setEnabled(true);
-                    mTvCityChoose.setEnabled(true);
-                    mEtTel.setEnabled(true);
+                    startEditing();
 
                 } else {
                     mNavigation.setRightText("修改");
@@ -244,15 +238,19 @@ public class ShopInfoNoEditFragment extends BaseFragment implements View.OnClick
                     public void accept(Throwable throwable) throws Exception {
                         RLog.e(throwable);
                         ToastUtils.showShort("保存失败，请重试");
-                        state = 1;
-                        mNavigation.setRightText("保存");
-                        mEtName.setEnabled(true);
-                        mEtInputContent.setEnabled(true);
-                        mEtAddress.setEnabled(true);
-                        mTvCityChoose.setEnabled(true);
-                        mEtTel.setEnabled(true);
+                        startEditing();
                     }
                 }));
+    }
+
+    private void startEditing() {
+        state = 1;
+        mNavigation.setRightText("保存");
+        mEtName.setEnabled(true);
+        mEtInputContent.setEnabled(true);
+        mEtAddress.setEnabled(true);
+        mTvCityChoose.setEnabled(true);
+        mEtTel.setEnabled(true);
     }
 
     @Override
