@@ -483,18 +483,10 @@ public class ConversationActivity extends BaseActivity {
                             for (int i = 0; i < usefulEntity.getData().size(); i++) {
                                 listUseful.add(usefulEntity.getData().get(i).getCommon_words());
                             }
-                            RongExtensionManager.getInstance().addPhraseList(listUseful);
-                            final MyConversationFragment fragment = new MyConversationFragment();
-                            final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                            transaction.replace(R.id.container, fragment);
-                            transaction.commit();
+                            showConversation();
                         } else {
                             listUseful.add("");
-                            RongExtensionManager.getInstance().addPhraseList(listUseful);
-                            final MyConversationFragment fragment = new MyConversationFragment();
-                            final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                            transaction.replace(R.id.container, fragment);
-                            transaction.commit();
+                            showConversation();
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -502,13 +494,17 @@ public class ConversationActivity extends BaseActivity {
                     public void accept(Throwable throwable) throws Exception {
                         RLog.e(throwable);
                         listUseful.add("");
-                        RongExtensionManager.getInstance().addPhraseList(listUseful);
-                        final MyConversationFragment fragment = new MyConversationFragment();
-                        final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                        transaction.replace(R.id.container, fragment);
-                        transaction.commit();
+                        showConversation();
                     }
                 }));
+    }
+
+    private void showConversation() {
+        RongExtensionManager.getInstance().addPhraseList(listUseful);
+        final MyConversationFragment fragment = new MyConversationFragment();
+        final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, fragment);
+        transaction.commit();
     }
 
     @Override

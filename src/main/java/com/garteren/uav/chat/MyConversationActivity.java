@@ -569,16 +569,10 @@ public class MyConversationActivity extends BaseActivity {
                             return phrases;
                         }
                     });
-                    ConversationFragment fragment = new ConversationFragment();
-                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                    transaction.replace(R.id.container,fragment);
-                    transaction.commit();
+                    showConversation();
                 }else{
                     listUseful.add("");
-                    ConversationFragment fragment = new ConversationFragment();
-                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                    transaction.replace(R.id.container,fragment);
-                    transaction.commit();
+                    showConversation();
                 }
             }
         }, new Consumer<Throwable>() {
@@ -586,11 +580,15 @@ public class MyConversationActivity extends BaseActivity {
             public void accept(Throwable throwable) throws Exception {
                 RLog.e(throwable);
                 listUseful.add("");
-                ConversationFragment fragment = new ConversationFragment();
-                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                transaction.replace(R.id.container,fragment);
-                transaction.commit();
+                showConversation();
             }
         }));
+    }
+
+    private void showConversation() {
+        ConversationFragment fragment = new ConversationFragment();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container,fragment);
+        transaction.commit();
     }
 }
