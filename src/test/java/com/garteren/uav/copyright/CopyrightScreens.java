@@ -85,14 +85,19 @@ final class CopyrightScreens {
     /** Chooses the first of my works as sample (I2) and confirms it. */
     static CopyrightWorkPrintActivity chooseSample(CopyrightApplicationActivity application) {
         CopyrightWorkPrintActivity print = open(application, application.findViewById(R.id.print_layout), CopyrightWorkPrintActivity.class);
+        pickFirstWork(print);
+        print.findViewById(R.id.tv_submit).performClick();
+        returnTo(application, print);
+        return print;
+    }
+
+    /** Picks the first of my works on the sample page. */
+    static void pickFirstWork(CopyrightWorkPrintActivity print) {
         CopyrightMyWorkActivity works = open(print, print.findViewById(R.id.select_production), CopyrightMyWorkActivity.class);
         RecyclerView list = works.findViewById(R.id.recyclerView_layout);
         Screens.idleUntil(() -> list.getChildCount() > 0);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_submit).performClick();
         returnTo(print, works);
-        print.findViewById(R.id.tv_submit).performClick();
-        returnTo(application, print);
-        return print;
     }
 
     /** Fills the application form (I1) with a sample from my works and submits it; the payment answers as the test set. */

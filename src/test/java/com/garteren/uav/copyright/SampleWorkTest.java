@@ -1,6 +1,7 @@
 package com.garteren.uav.copyright;
 
 import static com.garteren.uav.copyright.CopyrightScreens.open;
+import static com.garteren.uav.copyright.CopyrightScreens.pickFirstWork;
 import static com.garteren.uav.copyright.CopyrightScreens.returnTo;
 import static com.garteren.uav.copyright.CopyrightScreens.text;
 import static com.garteren.uav.copyright.CopyrightScreens.work;
@@ -78,11 +79,7 @@ public class SampleWorkTest {
         assertEquals(">", text(application, R.id.work_print));
 
         // a work chosen on this page and then deleted is not sent back
-        CopyrightMyWorkActivity more = open(again, again.findViewById(R.id.select_production), CopyrightMyWorkActivity.class);
-        RecyclerView moreList = more.findViewById(R.id.recyclerView_layout);
-        Screens.idleUntil(() -> moreList.getChildCount() > 0);
-        moreList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_submit).performClick();
-        returnTo(again, more);
+        pickFirstWork(again);
         again.findViewById(R.id.delete_works).performClick();
         again.findViewById(R.id.tv_submit).performClick();
         assertEquals("请选择作品样片", ShadowToast.getTextOfLatestToast());
