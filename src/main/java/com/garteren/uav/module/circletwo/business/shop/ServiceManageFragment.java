@@ -189,18 +189,13 @@ public class ServiceManageFragment extends BaseFragment {
 
     /*删除服务*/
     public void dyDelete(Map<String, Object> params) {
+        final ServiceListBean.DataBean item = homeFirstAdapter.getData().get(mPosition);
         addSubscription(MineApiFactory.deleteService(params)
                 .subscribe(new Consumer<SimpleResponse>() {
                     @Override
                     public void accept(SimpleResponse bean) throws Exception {
                         if (bean.code == 200) {
-                            String gid = String.valueOf(params.get("gid"));
-                            for (int i = 0; i < homeFirstAdapter.getData().size(); i++) {
-                                if (gid.equals(String.valueOf(homeFirstAdapter.getData().get(i).getGid()))) {
-                                    homeFirstAdapter.getData().remove(i);
-                                    break;
-                                }
-                            }
+                            homeFirstAdapter.getData().remove(item);
                             homeFirstAdapter.notifyDataSetChanged();
                         } else {
                             ToastUtils.showShort(bean.msg);
