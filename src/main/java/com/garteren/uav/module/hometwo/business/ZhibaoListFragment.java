@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -22,6 +21,7 @@ import com.garteren.uav.module.circletwo.business.team.CreateTeamActivity;
 import com.garteren.uav.util.Utils;
 import com.garteren.uav.widget.MultipleStatusView;
 import com.rayhahah.rbase.base.RBasePresenter;
+import com.rayhahah.rbase.utils.base.ToastUtils;
 import com.rayhahah.rbase.utils.useful.SPManager;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -170,7 +170,7 @@ public class ZhibaoListFragment extends BaseFragment implements View.OnClickList
                 if (pageNum > 1) {
                     teamListAdapter.loadMoreFail();
                 } else if (getActivity() != null) {
-                    Toast.makeText(getActivity(), "加载失败", Toast.LENGTH_SHORT).show();
+                    ToastUtils.showShort("加载失败");
                 }
             }
         }));

@@ -2,7 +2,6 @@ package com.garteren.uav.module.mine.business.change;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +17,7 @@ import com.garteren.uav.util.Utils;
 import com.garteren.uav.widget.MyRecycleViewDivider;
 import com.garteren.uav.widget.NavigationLayout;
 import com.rayhahah.rbase.base.RBasePresenter;
+import com.rayhahah.rbase.utils.base.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
@@ -107,14 +107,14 @@ public class JobChooseFragment extends BaseFragment implements View.OnClickListe
                 if (typeBean.getCode() == 200) {
                     mDateAdapter.replaceData(typeBean.getData());
                 } else {
-                    Toast.makeText(getActivity(), "加载失败", Toast.LENGTH_SHORT).show();
+                    ToastUtils.showShort("加载失败");
                 }
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 mRefreshLayout.finishRefresh();
-                Toast.makeText(getActivity(), "加载失败", Toast.LENGTH_SHORT).show();
+                ToastUtils.showShort("加载失败");
             }
         }));
     }

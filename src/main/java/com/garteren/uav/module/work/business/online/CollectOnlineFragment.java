@@ -3,7 +3,6 @@ package com.garteren.uav.module.work.business.online;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +23,7 @@ import com.garteren.uav.widget.MultipleStatusView;
 import com.garteren.uav.widget.MyRecycleViewDivider;
 import com.garteren.uav.widget.flow.NavigationNoMargin;
 import com.rayhahah.rbase.base.RBasePresenter;
+import com.rayhahah.rbase.utils.base.ToastUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -156,7 +156,7 @@ public class CollectOnlineFragment extends BaseFragment implements View.OnClickL
                 if (pageNum > 1) {
                     flyListAdapter.loadMoreFail();
                 } else {
-                    Toast.makeText(mContext, "加载失败", Toast.LENGTH_SHORT).show();
+                    ToastUtils.showShort("加载失败");
                 }
             }
         }));
