@@ -3,8 +3,6 @@ package com.garteren.uav.util;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -19,10 +17,9 @@ import com.rayhahah.dialoglib.RProgressDialog;
 import com.rayhahah.rbase.utils.base.ToastUtils;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
 
-import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 public class DialogUtil {
@@ -33,13 +30,6 @@ public class DialogUtil {
     private static int mLastProgress;
     private static int mTargetProgress;
     private static RLoadingDialog loadingDialog;
-    private static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
-    private static final Executor MAIN_EXECUTOR = new Executor() {
-        @Override
-        public void execute(Runnable command) {
-            MAIN_HANDLER.post(command);
-        }
-    };
     public static BottomSheetDialog showCommentDialog(Activity activity, boolean isFromReply, String toReplyName,
                                                       final CommentDialogClick callBack) {
         EditText comment;
@@ -112,7 +102,7 @@ public class DialogUtil {
         }
         //每50ms逐步推进一次，直到达到目标进度
         Observable.just(mLastProgress)
-                .delay(50, TimeUnit.MILLISECONDS, Schedulers.from(MAIN_EXECUTOR))
+                .delay(50, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer integer) throws Exception {
