@@ -151,8 +151,7 @@ public class ShareUtils {
                                                         shareWithPlatform(view, context, web, shareBean, SHARE_MEDIA.QQ);
                                                     } else {
                                                         ToastUtils.showShort("请开启读取电话状态权限");
-                                                        context.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                                                                Uri.fromParts("package", context.getPackageName(), null)));
+                                                        openAppSettings(context);
                                                     }
                                                 }
                                             });
@@ -202,8 +201,7 @@ public class ShareUtils {
                                                         shareWithPlatform(view, context, web, shareBean, SHARE_MEDIA.WEIXIN);
                                                     } else {
                                                         ToastUtils.showShort("请开启读取电话状态权限");
-                                                        context.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                                                                Uri.fromParts("package", context.getPackageName(), null)));
+                                                        openAppSettings(context);
                                                     }
                                                 }
                                             });
@@ -254,8 +252,7 @@ public class ShareUtils {
                                                         shareWithPlatform(view, context, web, shareBean, SHARE_MEDIA.WEIXIN_CIRCLE);
                                                     } else {
                                                         ToastUtils.showShort("请开启读取电话状态权限");
-                                                        context.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                                                                Uri.fromParts("package", context.getPackageName(), null)));
+                                                        openAppSettings(context);
                                                     }
                                                 }
                                             });
@@ -313,8 +310,7 @@ public class ShareUtils {
 
                                                     } else {
                                                         ToastUtils.showShort("请开启读取电话状态权限");
-                                                        context.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                                                                Uri.fromParts("package", context.getPackageName(), null)));
+                                                        openAppSettings(context);
                                                     }
                                                 }
                                             });
@@ -369,8 +365,7 @@ public class ShareUtils {
                                                         shareWithPlatform(view, context, web, shareBean, SHARE_MEDIA.QZONE);
                                                     } else {
                                                         ToastUtils.showShort("请开启读取电话状态权限");
-                                                        context.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                                                                Uri.fromParts("package", context.getPackageName(), null)));
+                                                        openAppSettings(context);
                                                     }
                                                 }
                                             });
@@ -480,6 +475,11 @@ public class ShareUtils {
                 addScore(shareBean, view, context);
             }
         }).share();
+    }
+
+    private static void openAppSettings(Activity context) {
+        context.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.fromParts("package", context.getPackageName(), null)));
     }
 
     private static void addScore(ShareBean shareBean, final View view, final Activity context) {
