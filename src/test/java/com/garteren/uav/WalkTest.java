@@ -110,9 +110,7 @@ public class WalkTest {
             touched[0] |= event.getAction() == MotionEvent.ACTION_DOWN;
             return false;
         });
-        long now = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, x, y, 0));
+        press(root, x, y, MotionEvent.ACTION_CANCEL);
         view.setOnTouchListener(null);
         return touched[0];
     }
@@ -120,11 +118,15 @@ public class WalkTest {
     private static void tap(Activity screen, View view) {
         Rect shown = new Rect();
         assertTrue(label(view) + " is not on the screen", view.getGlobalVisibleRect(shown));
-        View root = screen.getWindow().getDecorView();
-        long now = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, shown.centerX(), shown.centerY(), 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, shown.centerX(), shown.centerY(), 0));
+        press(screen.getWindow().getDecorView(), shown.centerX(), shown.centerY(), MotionEvent.ACTION_UP);
         Screens.idleFor(100);
+    }
+
+    /** A finger put down at x, y and then lifted (ACTION_UP, a click) or drawn away (ACTION_CANCEL). */
+    private static void press(View root, int x, int y, int release) {
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, release, x, y, 0));
     }
 
     /** The view with this id that shows on the screen (rows of other tabs share ids). */
