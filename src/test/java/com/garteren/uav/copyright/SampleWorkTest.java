@@ -70,7 +70,11 @@ public class SampleWorkTest {
         returnTo(application, print);
         assertEquals("已选择样片 >", text(application, R.id.work_print));
 
-        // the sample page opens with the chosen work; deleting it clears the choice in the form
+        // the sample page opens with the chosen work, which submit confirms; deleting it clears the choice in the form
+        CopyrightWorkPrintActivity confirm = open(application, application.findViewById(R.id.print_layout), CopyrightWorkPrintActivity.class);
+        confirm.findViewById(R.id.tv_submit).performClick();
+        returnTo(application, confirm);
+        assertEquals("已选择样片 >", text(application, R.id.work_print));
         CopyrightWorkPrintActivity again = open(application, application.findViewById(R.id.print_layout), CopyrightWorkPrintActivity.class);
         assertEquals("黄山云海", text(again, R.id.production__title));
         again.findViewById(R.id.delete_works).performClick();

@@ -174,6 +174,11 @@ public class CopyrightWorkPrintActivity extends BaseActivity implements PicAddAd
         } else if (R.id.tv_submit == v.getId()) {
             if (TextUtils.isEmpty(mProductionTitle.getText().toString()) && TextUtils.isEmpty(mProductionTime.getText().toString())) {
                 Toast.makeText(CopyrightWorkPrintActivity.this, "请选择作品样片", Toast.LENGTH_SHORT).show();
+            } else if (dataBean != null) {
+                Intent intent = new Intent();
+                intent.putExtra("print", dataBean);
+                setResult(COPYRIGHT_WORK_PRINT, intent);
+                finish();
             }
         }
     }
