@@ -141,6 +141,9 @@ public class CollegeTest {
         RecyclerView results = search.findViewById(R.id.recyclerView);
         Screens.idleUntil(() -> adapter(results).getData().size() == 1);
         assertEquals("植保无人机作业规范题库", title(adapter(results).getData().get(0)));
+        Screens.idleUntil(() -> results.getChildCount() > 0);
+        assertEquals("100积分", text(results, 0, R.id.tv_num));
+        assertEquals("430", text(results, 0, R.id.see_count_text));
         Screens.idleFor(1000); // the list asks for its next page; let that answer come before the next search
 
         // nothing found: the empty view

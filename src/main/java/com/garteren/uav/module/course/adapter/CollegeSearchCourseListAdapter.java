@@ -22,7 +22,7 @@ public class CollegeSearchCourseListAdapter extends BaseQuickAdapter<SearchCours
         GlideUtil.loadSimple(mContext, collegeCourseEntity.getImg(), (ImageView) helper.getView(R.id.img_pic));
         helper.setText(R.id.tv_title, collegeCourseEntity.getTitle());
         helper.setText(R.id.tv_text, TextUtils.isEmpty(collegeCourseEntity.getUsername()) ? collegeCourseEntity.getText() : collegeCourseEntity.getUsername());
-        helper.setText(R.id.tv_num, collegeCourseEntity.getSum() + "人已学习");
+        helper.setText(R.id.see_count_text, collegeCourseEntity.getSum() + "");
 
         if (collegeCourseEntity.getIs_buy() == 1) {
             tvNum.setText("已购买");

@@ -21,7 +21,7 @@ public class CourseFreeListAdapter extends BaseQuickAdapter<CollegeCourseBannerE
         GlideUtil.loadSimple(mContext, freeBean.getImg(), (ImageView) helper.getView(R.id.img_pic));
         helper.setText(R.id.tv_title, freeBean.getTitle());
         helper.setText(R.id.tv_text, TextUtils.isEmpty(freeBean.getUsername()) ? freeBean.getText() : freeBean.getUsername());
-        helper.setText(R.id.tv_num, freeBean.getSum() + "人已学习");
+        helper.setText(R.id.see_count_text, freeBean.getSum() + "");
 
         if (freeBean.getIs_buy() == 1) {
             tvNum.setText("已购买");

@@ -22,7 +22,7 @@ public class CourseLikeListAdapter extends BaseQuickAdapter<CollegeCourseBannerE
         GlideUtil.loadSimple(mContext, guessYouLikeBean.getImg(), (ImageView) helper.getView(R.id.img_pic));
         helper.setText(R.id.tv_title, guessYouLikeBean.getTitle());
         helper.setText(R.id.tv_text, TextUtils.isEmpty(guessYouLikeBean.getUsername()) ? guessYouLikeBean.getText() : guessYouLikeBean.getUsername());
-        helper.setText(R.id.tv_num, guessYouLikeBean.getSum() + "人已学习");
+        helper.setText(R.id.see_count_text, guessYouLikeBean.getSum() + "");
 
         if (guessYouLikeBean.getIs_buy() == 1) {
             tvNum.setText("已购买");

@@ -21,7 +21,7 @@ public class CourseSelectListAdapter extends BaseQuickAdapter<CollegeCourseBanne
         GlideUtil.loadSimple(mContext,item.getImg(), (ImageView) helper.getView(R.id.img_pic));
         helper.setText(R.id.tv_title,item.getTitle());
         helper.setText(R.id.tv_text,!TextUtils.isEmpty(item.getUsername())? item.getUsername(): item.getText());
-        helper.setText(R.id.tv_num,item.getSum()+"人已学习");
+        helper.setText(R.id.see_count_text,item.getSum()+"");
         if(item.getIs_buy()==1){
             tvNum.setText("已购买");
             tvNum.setTextColor(0xFF777777);
