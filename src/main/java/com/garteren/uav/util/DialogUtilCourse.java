@@ -21,6 +21,7 @@ import com.rayhahah.dialoglib.RLoadingDialog;
 import com.rayhahah.dialoglib.RProgressDialog;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
@@ -141,7 +142,7 @@ public class DialogUtilCourse {
         }
         //每50ms逐步推进一次，直到达到目标进度
         Observable.just(mLastProgress)
-                .delay(50, TimeUnit.MILLISECONDS)
+                .delay(50, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer integer) throws Exception {
