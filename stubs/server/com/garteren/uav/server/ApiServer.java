@@ -99,8 +99,9 @@ public class ApiServer {
         return instance;
     }
 
-    public void route(String path, Route route) {
-        routes.put(path, route);
+    /** Answers the path with the route; returns the route it answered with before. */
+    public Route route(String path, Route route) {
+        return routes.put(path, route);
     }
 
     public List<Map<String, Object>> table(String name) {

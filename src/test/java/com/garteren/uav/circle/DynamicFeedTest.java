@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +15,11 @@ import com.garteren.uav.R;
 import com.garteren.uav.Screens;
 import com.garteren.uav.module.ReportActivity;
 import com.garteren.uav.module.circletwo.adapter.DongtaiAdapter;
+import com.garteren.uav.module.circletwo.business.dynamiclist.DynamicFragment;
 import com.garteren.uav.module.work.DyAndFlyerActivity;
+import com.garteren.uav.server.ApiServer;
+import com.garteren.uav.widget.MultipleStatusView;
+import com.garteren.uav.work.Works;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,6 +81,21 @@ public class DynamicFeedTest {
         Ui.clickInDialog("删除");
         Screens.idleUntil(() -> adapter.getData().size() == feed - 2);
         assertFalse(Screens.server().table("circle").contains(mine));
+    }
+
+    @Test
+    public void feedLeavesItsLoadingViewWhenTheListCannotLoad() {
+        Screens.signIn("断网看客");
+        ApiServer.Route feed = Screens.server().route("Square/getCirclesList", request -> {
+            throw new IllegalStateException("断网");
+        });
+        try {
+            DyAndFlyerActivity activity = Robolectric.buildActivity(DyAndFlyerActivity.class, new Intent()).setup().get();
+            MultipleStatusView status = Works.fragments(activity, DynamicFragment.class).get(0).getView().findViewById(R.id.multipleStatusView);
+            Screens.idleUntil(() -> status.mEmptyView != null && status.mEmptyView.getVisibility() == View.VISIBLE);
+        } finally {
+            Screens.server().route("Square/getCirclesList", feed);
+        }
     }
 
     private static int position(DongtaiAdapter adapter, String cid) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -19,6 +20,7 @@ import com.garteren.uav.Screens;
 import com.garteren.uav.module.circletwo.FlySearchActivity;
 import com.garteren.uav.module.circletwo.adapter.FlyListAdapter;
 import com.garteren.uav.module.work.DyAndFlyerActivity;
+import com.garteren.uav.server.ApiServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +59,22 @@ public class PilotTest {
         filters.getChildAt(2).performClick();
         pick(3);
         assertEquals("请开启定位权限", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void pilotsShowWhenTheFiltersCannotLoad() {
+        Screens.signIn("断网找飞手");
+        ApiServer.Route jobs = Screens.server().route("Currency/getDataList", request -> {
+            throw new IllegalStateException("断网");
+        });
+        try {
+            DyAndFlyerActivity activity = Robolectric.buildActivity(DyAndFlyerActivity.class,
+                    new Intent().putExtra("index", 1)).setup().get();
+            RecyclerView list = activity.findViewById(R.id.rl_fly);
+            Screens.idleUntil(() -> list.getAdapter().getItemCount() >= 4 && list.getVisibility() == View.VISIBLE);
+        } finally {
+            Screens.server().route("Currency/getDataList", jobs);
+        }
     }
 
     @Test

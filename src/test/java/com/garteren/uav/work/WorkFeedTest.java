@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +27,8 @@ import com.garteren.uav.module.work.business.VrFragment;
 import com.garteren.uav.module.work.business.home.VideoFragment;
 import com.garteren.uav.module.work.business.home.VideoHomeFragment;
 import com.garteren.uav.module.work.business.home.VideoHomePlayVideoFragment;
+import com.garteren.uav.server.ApiServer;
+import com.garteren.uav.widget.MultipleStatusView;
 import com.google.android.material.tabs.TabLayout;
 import com.youth.banner.Banner;
 
@@ -85,6 +88,21 @@ public class WorkFeedTest {
         Works.shows(Works.list(play.get(1)), HomeNewBean.DataBean::getTitle, seeded, "大风天如何稳定悬停", "8 字绕桩练习");
         play.get(0).getParentFragment().getView().findViewById(R.id.rbProfile).performClick();
         Works.shows(Works.list(play.get(2)), HomeNewBean.DataBean::getTitle, seeded, "图传眼镜横评", "新机开箱：折叠航拍机上手");
+    }
+
+    @Test
+    public void dronePlayTabLeavesItsLoadingViewWhenTheListCannotLoad() {
+        ApiServer.Route feed = Screens.server().route("Edition50/getPlayVideo", request -> {
+            throw new IllegalStateException("断网");
+        });
+        try {
+            HomeActivity home = Works.home();
+            Works.tab(home, 2);
+            MultipleStatusView status = Works.fragments(home, VideoHomePlayVideoFragment.class).get(0).getView().findViewById(R.id.multipleStatusView);
+            Screens.idleUntil(() -> status.mEmptyView != null && status.mEmptyView.getVisibility() == View.VISIBLE);
+        } finally {
+            Screens.server().route("Edition50/getPlayVideo", feed);
+        }
     }
 
     @Test

@@ -32,6 +32,7 @@ public class DyListPresenter extends RBasePresenter<DyListContract.IDetailView> 
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         Log.i(TAG, "accept: " + throwable);
+                        mView.dataResponse(new DyMainListBean(), page);
                     }
                 }));
     }

@@ -361,12 +361,15 @@ public class FlyerFragment extends BaseFragment {
                     expandTabView.setValue(Arrays.asList(title), mViewArray);
                     mLayoutStatusView.showContent();
 
+                } else {
+                    mLayoutStatusView.showContent();
                 }
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Log.i(TAG, "accept: " + throwable);
+                mLayoutStatusView.showContent();
 
             }
         }));
@@ -390,12 +393,15 @@ public class FlyerFragment extends BaseFragment {
                     });
                     mViewArray.add(sortFilterView1);
                     getLocation();
+                } else {
+                    mLayoutStatusView.showContent();
                 }
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Log.i(TAG, "accept: " + throwable);
+                mLayoutStatusView.showContent();
             }
         }));
     }
