@@ -586,9 +586,12 @@ public class MyConversationActivity extends BaseActivity {
     }
 
     private void showConversation() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         ConversationFragment fragment = new ConversationFragment();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.container,fragment);
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 }

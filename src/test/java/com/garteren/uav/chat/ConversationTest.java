@@ -4,6 +4,7 @@ import static com.garteren.uav.chat.ChatScreens.find;
 import static com.garteren.uav.chat.ChatScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.garteren.uav.R;
 import com.garteren.uav.Screens;
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,13 +50,19 @@ public class ConversationTest {
         Screens.idleUntil(() -> homepage.findViewById(R.id.tv_nick) != null && "山川飞手".equals(text(homepage, R.id.tv_nick)));
         homepage.findViewById(R.id.btn_chat).performClick();
 
-        MyConversationActivity page = ChatScreens.next(MyConversationActivity.class);
+        ActivityController<MyConversationActivity> controller = Robolectric.buildActivity(MyConversationActivity.class,
+                ChatScreens.started(MyConversationActivity.class)).setup();
+        MyConversationActivity page = controller.get();
         Screens.idleUntil(() -> "山川飞手".equals(text(page, R.id.user_name)));
         assertEquals(View.GONE, page.findViewById(R.id.layout_user).getVisibility());
         Screens.idleUntil(() -> find(page.findViewById(R.id.container), TextView.class, "您好，在吗") != null);
         find(page.findViewById(R.id.container), TextView.class, "您好，在吗").performClick();
         ChatScreens.send(page, "明天上午能飞吗？");
         Screens.idleUntil(() -> "您好，在吗\n明天上午能飞吗？\n".equals(ChatScreens.messages(page)));
+        Fragment conversation = page.getSupportFragmentManager().findFragmentById(R.id.container);
+        controller.pause().stop().start().resume();
+        Screens.idleFor(500);
+        assertSame(conversation, page.getSupportFragmentManager().findFragmentById(R.id.container));
 
         menu(page, "屏蔽");
         Screens.idleUntil(() -> "屏蔽成功".equals(ShadowToast.getTextOfLatestToast()));
