@@ -23,8 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -67,5 +69,25 @@ public class ShareAfterPublishTest {
         Robolectric.buildActivity(HomeActivity.class, home).setup();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowToast.showedToast("分享失败"));
+    }
+
+    @Test
+    public void leavingRightAfterPublishingIsSafe() {
+        String uid = Screens.signIn("急性子");
+        Picker.grantStorage();
+        ActivityController<PublishVideoActivity> controller = Robolectric.buildActivity(PublishVideoActivity.class).setup();
+        PublishVideoActivity publish = controller.get();
+        Picker.open(publish.findViewById(R.id.lay_add_video));
+        Picker.deliver(publish, Picker.video("dusk.mp4", true));
+        ((EditText) publish.findViewById(R.id.et_title)).setText("黄昏");
+        ((EditText) publish.findViewById(R.id.et_content)).setText("落日余晖");
+        Screens.idleUntil(() -> !Screens.server().table("vod_sts").isEmpty());
+        Screens.idleFor(200);
+        publish.findViewById(R.id.tv_publish).performClick();
+        Screens.idleUntil(() -> Screens.server().table("articles").stream().anyMatch(row -> uid.equals(row.get("uid"))));
+        Screens.idleFor(500);
+
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 }

@@ -649,7 +649,7 @@ public class PublishVideoFragment extends BaseFragment implements View.OnClickLi
                     if (!Utils.isNullString(dyDetailBeanSimpleResponse.integral) && Integer.valueOf(dyDetailBeanSimpleResponse.integral) > 0) {
                         SnackbarUtil.LongSnackbar(mEtContent, "发布成功，积分+" + dyDetailBeanSimpleResponse.integral, getResources().getColor(R.color.white), getResources().getColor(R.color.theme)).show();
                     }
-                    new Handler().postDelayed(new Runnable() {
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             ShareBean bean = new ShareBean("http://m.videoshare.example/share/video-detail.html?artid=" + dyDetailBeanSimpleResponse.msg, dyDetailBeanSimpleResponse.msg, imagePath, mEtContent.getText().toString(), mEtTitle.getText().toString(), 1);
@@ -684,6 +684,7 @@ public class PublishVideoFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
         DialogUtil.dismissDialog(true);
         super.onDestroyView();
     }
