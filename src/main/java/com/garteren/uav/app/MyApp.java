@@ -23,11 +23,10 @@ public class MyApp extends Application {
 
     private static final String[] BASE_URLS = {
             "https://api.service.example/new_api/",
-            "http://api.service.example/new_api/",
-            "http://api.sample-host.example/new_api/",
-            "http://api.flightportal.example/new_api/",
-            "http://api.uav-app.example/new_api/",
-            "http://api.example/new_api/",
+            "https://api.sample-host.example/new_api/",
+            "https://api.flightportal.example/new_api/",
+            "https://api.uav-app.example/new_api/",
+            "https://api.example/new_api/",
             "https://api.lease-app.example/new_api/"
     };
 

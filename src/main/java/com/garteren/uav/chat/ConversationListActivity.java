@@ -69,7 +69,7 @@ public class ConversationListActivity extends FragmentActivity {
         mRoundMsgRemind = findViewById(R.id.round_msg_remind);
         findViewById(R.id.lay_notice).setOnClickListener(v -> {
             Intent intent = new Intent(ConversationListActivity.this, WebviewH5Activity.class);
-            intent.putExtra("H5flag", "http://m.company.example/app/notice-list.html");
+            intent.putExtra("H5flag", "https://m.company.example/app/notice-list.html");
             startActivity(intent);
         });
         findViewById(R.id.lay_remind).setOnClickListener(v -> {

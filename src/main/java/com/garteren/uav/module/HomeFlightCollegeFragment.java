@@ -72,7 +72,7 @@ public class HomeFlightCollegeFragment extends BaseFragment {
         info_register.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                IntentUtil.goToWebview(getActivity(),"http://m.signup.example/kzbm/#/");
+                IntentUtil.goToWebview(getActivity(),"https://m.signup.example/kzbm/#/");
 
             }
         });

@@ -137,7 +137,7 @@ public class WebviewH5Activity extends BaseActivity {
                         public void onClick(View v) {
                             Intent intent = new Intent(WebviewH5Activity.this, CreateTeamActivity.class);
                             intent.putExtra("data", getIntent().getSerializableExtra("data"));
-                            intent.putExtra("H5flag", "http://m.app-site.example/app/my-team.html");
+                            intent.putExtra("H5flag", "https://m.app-site.example/app/my-team.html");
                             startActivity(intent);
                         }
                     });
@@ -145,21 +145,22 @@ public class WebviewH5Activity extends BaseActivity {
 
             }
         }
+        String token = mHomeUrl.startsWith("https://") ? LoginUtil.getToken() : "";
         if (LoginUtil.isLogin()) {
             if (!mHomeUrl.contains("?uid")) {
                 if (!mHomeUrl.contains("?")) {
-                    mHomeUrl = mHomeUrl + "?uid=" + LoginUtil.getUid() + "&fromtype=" + "2" + "&app_version=" + LoginUtil.getAppVersion() + "&usertoken=" + LoginUtil.getToken();
+                    mHomeUrl = mHomeUrl + "?uid=" + LoginUtil.getUid() + "&fromtype=" + "2" + "&app_version=" + LoginUtil.getAppVersion() + "&usertoken=" + token;
                 } else {
-                    mHomeUrl = mHomeUrl + "&uid=" + LoginUtil.getUid() + "&fromtype=" + "2" + "&app_version=" + LoginUtil.getAppVersion() + "&usertoken=" + LoginUtil.getToken();
+                    mHomeUrl = mHomeUrl + "&uid=" + LoginUtil.getUid() + "&fromtype=" + "2" + "&app_version=" + LoginUtil.getAppVersion() + "&usertoken=" + token;
                 }
             } else {
-                mHomeUrl = mHomeUrl + "&fromtype=" + "2" + "&app_version=" + LoginUtil.getAppVersion() + "&uid=" + LoginUtil.getUid() + "&usertoken=" + LoginUtil.getToken();
+                mHomeUrl = mHomeUrl + "&fromtype=" + "2" + "&app_version=" + LoginUtil.getAppVersion() + "&uid=" + LoginUtil.getUid() + "&usertoken=" + token;
             }
         } else {
             if (!mHomeUrl.contains("?")) {
-                mHomeUrl = mHomeUrl + "?fromtype=" + "2" + "&app_version=" + LoginUtil.getAppVersion() + "&uid=" + LoginUtil.getUid() + "&usertoken=" + LoginUtil.getToken();
+                mHomeUrl = mHomeUrl + "?fromtype=" + "2" + "&app_version=" + LoginUtil.getAppVersion() + "&uid=" + LoginUtil.getUid() + "&usertoken=" + token;
             } else {
-                mHomeUrl = mHomeUrl + "&fromtype=" + "2" + "&app_version=" + LoginUtil.getAppVersion() + "&uid=" + LoginUtil.getUid() + "&usertoken=" + LoginUtil.getToken();
+                mHomeUrl = mHomeUrl + "&fromtype=" + "2" + "&app_version=" + LoginUtil.getAppVersion() + "&uid=" + LoginUtil.getUid() + "&usertoken=" + token;
             }
         }
         navigationLayout.setLeftClick(new View.OnClickListener() {
@@ -179,7 +180,7 @@ public class WebviewH5Activity extends BaseActivity {
                     if ("team".equals(type)) {
                         Intent intent = new Intent(WebviewH5Activity.this, CreateTeamActivity.class);
                         intent.putExtra("data", getIntent().getSerializableExtra("data"));
-                        intent.putExtra("H5flag", "http://m.app-site.example/app/my-team.html");
+                        intent.putExtra("H5flag", "https://m.app-site.example/app/my-team.html");
                         startActivity(intent);
                     }
                     return;
@@ -248,7 +249,7 @@ public class WebviewH5Activity extends BaseActivity {
             public boolean shouldOverrideUrlLoading(WebView webView, String s) {
                 if (s == null) return false;
                 try {
-                    if (s.startsWith("http:") || s.startsWith("https:")) {
+                    if ((s.startsWith("http:") || s.startsWith("https:")) && TextUtils.equals(Uri.parse(s).getHost(), Uri.parse(mHomeUrl).getHost())) {
                         webView.loadUrl(s);
                         return true;
                     } else {
@@ -638,7 +639,7 @@ public class WebviewH5Activity extends BaseActivity {
         params.put("app_type", "android");
         params.put("app_version", Utils.getVerName());
         XUpdate.newBuild(this)
-                .updateUrl(System.getProperty("api.base", "http://api.app-backend.example/new_api/") + "User/getIosAppVersiont")
+                .updateUrl(System.getProperty("api.base", "https://api.app-backend.example/new_api/") + "User/getIosAppVersiont")
                 .params(params)
                 .themeColor(getResources().getColor(R.color.theme))
                 .topResId(R.drawable.upgrade_popup)

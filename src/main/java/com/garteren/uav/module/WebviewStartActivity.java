@@ -71,22 +71,23 @@ public class WebviewStartActivity extends BaseActivity {
         mLayoutStatusView = findViewById(R.id.multipleStatusView);
         mLayoutStatusView.showContent();
         type = getIntent().getStringExtra("type");
+        String token = mHomeUrl.startsWith("https://") ? LoginUtil.getToken() : "";
         if (LoginUtil.isLogin()) {
             if (!mHomeUrl.contains("?uid")) {
                 if (!mHomeUrl.contains("?")) {
-                    mHomeUrl = mHomeUrl + "?uid=" + LoginUtil.getUid()+"&fromtype=2"+"&app_version="+LoginUtil.getAppVersion()+"&usertoken="+LoginUtil.getToken();
+                    mHomeUrl = mHomeUrl + "?uid=" + LoginUtil.getUid()+"&fromtype=2"+"&app_version="+LoginUtil.getAppVersion()+"&usertoken="+token;
                 } else {
-                    mHomeUrl = mHomeUrl + "&uid=" + LoginUtil.getUid()+"&fromtype=2"+"&app_version="+LoginUtil.getAppVersion()+"&usertoken="+LoginUtil.getToken();
+                    mHomeUrl = mHomeUrl + "&uid=" + LoginUtil.getUid()+"&fromtype=2"+"&app_version="+LoginUtil.getAppVersion()+"&usertoken="+token;
                 }
             }else {
-                mHomeUrl = mHomeUrl+"&fromtype=2"+"&app_version="+LoginUtil.getAppVersion()+"&uid="+LoginUtil.getUid()+"&usertoken="+LoginUtil.getToken();
+                mHomeUrl = mHomeUrl+"&fromtype=2"+"&app_version="+LoginUtil.getAppVersion()+"&uid="+LoginUtil.getUid()+"&usertoken="+token;
             }
         } else {
 
             if (!mHomeUrl.contains("?")) {
-                mHomeUrl = mHomeUrl + "?fromtype=2"+"&app_version="+LoginUtil.getAppVersion()+"&uid="+LoginUtil.getUid()+"&usertoken="+LoginUtil.getToken();
+                mHomeUrl = mHomeUrl + "?fromtype=2"+"&app_version="+LoginUtil.getAppVersion()+"&uid="+LoginUtil.getUid()+"&usertoken="+token;
             } else {
-                mHomeUrl = mHomeUrl + "&fromtype=2"+"&app_version="+LoginUtil.getAppVersion()+"&uid="+LoginUtil.getUid()+"&usertoken="+LoginUtil.getToken();
+                mHomeUrl = mHomeUrl + "&fromtype=2"+"&app_version="+LoginUtil.getAppVersion()+"&uid="+LoginUtil.getUid()+"&usertoken="+token;
             }
         }
         navigationLayout.setLeftClick(new View.OnClickListener() {

@@ -310,7 +310,7 @@ public class IntentUtil {
                 break;
             case "12":
                 Intent intent2_ = new Intent(context, WebviewH5Activity.class);
-                intent2_.putExtra("H5flag", "http://m.uav-notices.example/app/notice-list.html");
+                intent2_.putExtra("H5flag", "https://m.uav-notices.example/app/notice-list.html");
                 jumpByType(context, intent2_);
                 break;
             case "13":

@@ -26,9 +26,9 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 public class Utils {
-    private static final String URL_AGREEMENT = "http://m.portal.example/app/user-agreement.html";
-    private static final String URL_CONTENT_GUIDE = "http://m.portal.example/app/content-guide.html";
-    private static final String URL_PRIVACY = "http://m.portal.example/app/privacy-policy.html";
+    private static final String URL_AGREEMENT = "https://m.portal.example/app/user-agreement.html";
+    private static final String URL_CONTENT_GUIDE = "https://m.portal.example/app/content-guide.html";
+    private static final String URL_PRIVACY = "https://m.portal.example/app/privacy-policy.html";
 
     public static boolean isNullString(String str) {
         return str == null || str.trim().length() == 0 || "null".equals(str);

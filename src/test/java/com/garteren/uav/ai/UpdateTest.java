@@ -63,7 +63,7 @@ public class UpdateTest {
     private static WebviewH5Activity bridge() {
         Screens.server();
         Intent intent = new Intent().setClassName("com.garteren.uav", WebviewH5Activity.class.getName())
-                .putExtra("H5flag", "http://m.portal.example/app/user-agreement.html");
+                .putExtra("H5flag", "https://m.portal.example/app/user-agreement.html");
         WebviewH5Activity page = Robolectric.buildActivity(WebviewH5Activity.class, intent).setup().get();
         X5WebView web = page.findViewById(R.id.h5_webview);
         return (WebviewH5Activity) shadowOf(web).getJavascriptInterface("Android");

@@ -95,7 +95,7 @@ public class CourseTopicTest {
         dialog.findViewById(R.id.tv_accept).performClick();
         Intent web = shadowOf(apply).getNextStartedActivity();
         assertEquals(WebviewH5Activity.class.getName(), web.getComponent().getClassName());
-        assertEquals("http://m.signup.example/kzbm/#/caac", web.getStringExtra("H5flag"));
+        assertEquals("https://m.signup.example/kzbm/#/caac", web.getStringExtra("H5flag"));
     }
 
     @Test

@@ -84,6 +84,6 @@ public class DemandHubTest {
         Demands.next(home, ScoreShopHomeActivity.class);
         Screens.idleUntil(() -> !SPManager.get().getStringValue("shop_url").isEmpty());
         hub.findViewById(R.id.info_shop).performClick();
-        assertEquals("http://m.uav-shop.example/app/index.html", Demands.next(home, WebviewH5Activity.class).getStringExtra("H5flag"));
+        assertEquals("https://m.uav-shop.example/app/index.html", Demands.next(home, WebviewH5Activity.class).getStringExtra("H5flag"));
     }
 }

@@ -108,12 +108,19 @@ public class H5PageTest {
         String uid = Screens.signIn("勋章飞手");
         WebviewH5Activity page = openMedalPage();
         WebView webView = page.findViewById(R.id.h5_webview);
-        assertEquals("http://m.app.example/app/medal-personal.html?uid=" + uid + "&fromtype=2&app_version="
+        assertEquals("https://m.app.example/app/medal-personal.html?uid=" + uid + "&fromtype=2&app_version="
                 + LoginUtil.getAppVersion() + "&uid=" + uid + "&usertoken=token" + uid, web(page).getLastLoadedUrl());
         web(page).getWebChromeClient().onReceivedTitle(webView, "我的勋章");
         web(page).getWebChromeClient().onProgressChanged(webView, 100);
         assertNotNull(find(page.getWindow().getDecorView(), "我的勋章"));
         assertTrue(webView.isShown());
+
+        // links stay in the page on its own site; another site opens outside the app, away from the bridge
+        assertTrue(web(page).getWebViewClient().shouldOverrideUrlLoading(webView, "https://m.app.example/app/medal-wall.html"));
+        assertEquals("https://m.app.example/app/medal-wall.html", web(page).getLastLoadedUrl());
+        assertTrue(web(page).getWebViewClient().shouldOverrideUrlLoading(webView, "https://pay.other-site.example/order.html"));
+        assertEquals(Intent.ACTION_VIEW, shadowOf(page).getNextStartedActivity().getAction());
+        assertEquals("https://m.app.example/app/medal-wall.html", web(page).getLastLoadedUrl());
 
         WebviewH5Activity android = bridge(page);
         android.viewuserpage(uid);

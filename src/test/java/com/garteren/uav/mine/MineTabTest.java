@@ -97,7 +97,7 @@ public class MineTabTest {
         Screens.signIn("逛我的页");
         View tab = openMineTab();
         Screens.idleUntil(() -> "逛我的页".equals(((TextView) tab.findViewById(R.id.user_name)).getText().toString()));
-        String promoter = WebviewH5Activity.class.getName() + " http://m.site.example/tgzx/#/";
+        String promoter = WebviewH5Activity.class.getName() + " https://m.site.example/tgzx/#/";
         assertEquals(promoter, opens(tab, R.id.info_invite));
         assertEquals(promoter, opens(tab, R.id.tv_promotion));
         assertEquals(ScoreShopHomeActivity.class.getName(), opens(tab, R.id.info_integral));

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupMenu;
 
@@ -120,6 +121,7 @@ public class SettingsTest {
 
     @Test
     public void aboutLeadsToTheLegalPages() {
+        Screens.signIn("守法飞手");
         View tab = MineTabTest.openMineTab();
         FragmentActivity home = (FragmentActivity) tab.getContext();
         tab.findViewById(R.id.tv_select_more).performClick();
@@ -129,7 +131,12 @@ public class SettingsTest {
         about.findViewById(R.id.tv_agree).performClick();
         assertTrue(shadowOf(home).getNextStartedActivity().getStringExtra("H5flag").endsWith("user-agreement.html"));
         about.findViewById(R.id.tv_report).performClick();
-        assertEquals("http://www.12377.cn/", shadowOf(home).getNextStartedActivity().getStringExtra("H5flag"));
+        Intent report = shadowOf(home).getNextStartedActivity();
+        assertEquals("http://www.12377.cn/", report.getStringExtra("H5flag"));
+        // the outside site over http gets no sign-in token
+        WebviewH5Activity page = Robolectric.buildActivity(WebviewH5Activity.class, report).setup().get();
+        String url = shadowOf((WebView) page.findViewById(R.id.h5_webview)).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("&usertoken="));
         about.findViewById(R.id.img_left).performClick();
         Screens.idleUntil(() -> !(last(home) instanceof AboutFragment));
     }

@@ -61,7 +61,7 @@ public class TaskCenterTest {
         Points.row(list, 4).findViewById(R.id.btn_go).performClick();
         next(tasks, MyAuthListActivity.class);
         Points.row(list, 5).findViewById(R.id.btn_go).performClick();
-        assertEquals("http://m.site.example/tgzx/#/", next(tasks, WebviewH5Activity.class).getStringExtra("H5flag"));
+        assertEquals("https://m.site.example/tgzx/#/", next(tasks, WebviewH5Activity.class).getStringExtra("H5flag"));
     }
 
     @Test

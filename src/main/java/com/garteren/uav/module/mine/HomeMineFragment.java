@@ -127,13 +127,13 @@ public class HomeMineFragment extends BaseFragment implements View.OnClickListen
                 || id == R.id.nodata_layout) {
             IntentUtil.getOtherIntent(mContext, LoginUtil.getUid());
         } else if (id == R.id.tv_medal) {
-            IntentUtil.goToWebview(mContext, "http://m.app.example/app/medal-personal.html?uid=" + LoginUtil.getUid());
+            IntentUtil.goToWebview(mContext, "https://m.app.example/app/medal-personal.html?uid=" + LoginUtil.getUid());
         } else if (id == R.id.info_authentication_center) {
             IntentUtil.goAuthCenter(mContext);
         } else if (id == R.id.tv_my_integral || id == R.id.info_wallet) {
             IntentUtil.goTaskCenter(mContext);
         } else if (id == R.id.info_invite || id == R.id.tv_promotion) {
-            IntentUtil.goToWebview(mContext, "http://m.site.example/tgzx/#/");
+            IntentUtil.goToWebview(mContext, "https://m.site.example/tgzx/#/");
         } else if (id == R.id.info_shop) {
             if (hasShop()) {
                 IntentUtil.goShopManage(mContext);

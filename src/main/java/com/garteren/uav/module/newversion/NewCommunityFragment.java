@@ -200,7 +200,7 @@ public class NewCommunityFragment extends BaseFragment implements View.OnClickLi
                 break;
             case R.id.tv_sell:
                 Intent intent = new Intent(getActivity(), WebviewH5Activity.class);
-                intent.putExtra("H5flag", "http://m.drone-portal.example/app/airspace-apply.html");
+                intent.putExtra("H5flag", "https://m.drone-portal.example/app/airspace-apply.html");
                 startActivity(intent);
                 break;
             case R.id.lay_match:
@@ -213,13 +213,13 @@ public class NewCommunityFragment extends BaseFragment implements View.OnClickLi
                 startActivity(new Intent(getActivity(), CopyrightHomeActivity.class));
                 break;
             case R.id.lay_fly:
-                IntentUtil.goToWebview(getActivity(), "http://m.drone-portal.example/other/insurance");
+                IntentUtil.goToWebview(getActivity(), "https://m.drone-portal.example/other/insurance");
                 break;
             case R.id.lay_vr:
                 startActivity(new Intent(getActivity(), VrActivity.class));
                 break;
             case R.id.lay_test:
-                IntentUtil.goToWebview(getActivity(), "http://m.drone-portal.example/kzbm/#/");
+                IntentUtil.goToWebview(getActivity(), "https://m.drone-portal.example/kzbm/#/");
                 break;
         }
     }

@@ -137,7 +137,7 @@ public class OpenShopActivity extends BaseActivity implements View.OnClickListen
                 break;
             case R.id.tv_note:
                 Intent intent = new Intent(this, WebviewH5Activity.class);
-                intent.putExtra("H5flag", "http://m.shop-portal.example/app/settlement-agreement.html");
+                intent.putExtra("H5flag", "https://m.shop-portal.example/app/settlement-agreement.html");
                 startActivity(intent);
                 break;
         }
@@ -202,7 +202,7 @@ public class OpenShopActivity extends BaseActivity implements View.OnClickListen
                             ToastUtils.showShort("店铺审核已通过，请返回刷新界面");
                         }else if (shopStateBean.getData().getStatus() == 3){
                             Intent intent = new Intent(mContext, WebviewH5Activity.class);
-                            intent.putExtra("H5flag", "http://m.shop-portal.example/app/shop-more-manage.html?tid="+shopStateBean.getData().getTid());
+                            intent.putExtra("H5flag", "https://m.shop-portal.example/app/shop-more-manage.html?tid="+shopStateBean.getData().getTid());
                             startActivity(intent);
                             finish();
                         }

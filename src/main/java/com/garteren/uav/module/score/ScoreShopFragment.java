@@ -59,7 +59,7 @@ public class ScoreShopFragment extends BaseFragment implements View.OnClickListe
         if (i == R.id.img_close) {
             getActivity().finish();
         } else if (i == R.id.btn_record) {
-            IntentUtil.goToWebview(getActivity(), "http://m.shop.example/skymall/#/integral?uid=" + LoginUtil.getUid());
+            IntentUtil.goToWebview(getActivity(), "https://m.shop.example/skymall/#/integral?uid=" + LoginUtil.getUid());
         } else if (i == R.id.tv_go_score) {
             startActivity(new Intent(getActivity(), TaskCenterActivity.class));
         }

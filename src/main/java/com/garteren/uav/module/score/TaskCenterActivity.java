@@ -112,12 +112,12 @@ public class TaskCenterActivity extends BaseActivity {
                             break;
                         case 13:
                             intent = new Intent(mContext, WebviewH5Activity.class);
-                            intent.putExtra("H5flag", "http://m.site.example/tgzx/#/");
+                            intent.putExtra("H5flag", "https://m.site.example/tgzx/#/");
                             startActivity(intent);
                             break;
                         case 17:
                             intent = new Intent(mContext, WebviewH5Activity.class);
-                            intent.putExtra("H5flag", "http://m.site.example/app/addVrproject.html");
+                            intent.putExtra("H5flag", "https://m.site.example/app/addVrproject.html");
                             startActivity(intent);
                             break;
                         case 19:

@@ -138,13 +138,13 @@ public class HomeGuideFragment extends BaseFragment implements View.OnClickListe
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.tv_lisence) {
-            IntentUtil.goToWebview(getActivity(), "http://m.dronehub.example/kzbm/#/");
+            IntentUtil.goToWebview(getActivity(), "https://m.dronehub.example/kzbm/#/");
         } else if (id == R.id.img_fly) {
             startActivity(new Intent(getActivity(), FlightCollegeCourseActivity.class));
         } else if (id == R.id.tv_act) {
-            IntentUtil.goToWebview(getActivity(), "http://m.dronehub.example/app/match-event-list.html");
+            IntentUtil.goToWebview(getActivity(), "https://m.dronehub.example/app/match-event-list.html");
         } else if (id == R.id.tv_baoxian) {
-            IntentUtil.goToWebview(getActivity(), "http://m.dronehub.example/other/insurance");
+            IntentUtil.goToWebview(getActivity(), "https://m.dronehub.example/other/insurance");
         } else if (id == R.id.tv_hangjia) {
             Intent intent = new Intent(getActivity(), InfoActivity.class);
             intent.putExtra("type", "19");

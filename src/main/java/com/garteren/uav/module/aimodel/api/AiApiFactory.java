@@ -22,7 +22,7 @@ public class AiApiFactory {
      * @return
      */
     public static Observable<AiSearchAnswerResultBean> aiSendMessage(Map<String, Object> params) {
-        return ApiClient.get("http://api.uav-app.example/new_api/")
+        return ApiClient.get("https://api.uav-app.example/new_api/")
                 .create(AiService.class)
                 .aiSendMessage(params)
                 .compose(RxSchedulers.ioMain());
@@ -34,7 +34,7 @@ public class AiApiFactory {
      * @param uid
      */
     public static Observable<AiHistorySearchBean> aiHistorySearch(String uid) {
-        return ApiClient.get("http://api.uav-app.example/new_api/")
+        return ApiClient.get("https://api.uav-app.example/new_api/")
                 .create(AiService.class)
                 .aiHistorySearch(uid)
                 .compose(RxSchedulers.ioMain());
@@ -48,7 +48,7 @@ public class AiApiFactory {
      * @return
      */
     public static Observable<AiHistoryChatBean> aiHistoryDetails(String uid, Integer conversation_id) {
-        return ApiClient.get("http://api.uav-app.example/new_api/")
+        return ApiClient.get("https://api.uav-app.example/new_api/")
                 .create(AiService.class)
                 .aiHistoryDetails(uid, conversation_id)
                 .compose(RxSchedulers.ioMain());

@@ -16,34 +16,34 @@ import java.util.Map;
 
 public class CopyrightApiFactory {
     public static Observable<CopyrightCostDetailEntity> getBqInfo(Map<String, Object> map) {
-        return ApiClient.get("http://api.uav-app.example/new_api/").create(CopyrightService.class).getBqInfo(map).compose(RxSchedulers.ioMain());
+        return ApiClient.get("https://api.uav-app.example/new_api/").create(CopyrightService.class).getBqInfo(map).compose(RxSchedulers.ioMain());
     }
 
     public static Observable<CopyrightWorkTypeEntity> getDynamicList(Map<String, Object> map) {
-        return ApiClient.get("http://api.uav-app.example/new_api/").create(CopyrightService.class).getWorksTypeList(map).compose(RxSchedulers.ioMain());
+        return ApiClient.get("https://api.uav-app.example/new_api/").create(CopyrightService.class).getWorksTypeList(map).compose(RxSchedulers.ioMain());
     }
 
     public static Observable<CopyrightWorkTypeEntity> getWorksNatureList(Map<String, Object> map) {
-        return ApiClient.get("http://api.uav-app.example/new_api/").create(CopyrightService.class).getWorksNatureList(map).compose(RxSchedulers.ioMain());
+        return ApiClient.get("https://api.uav-app.example/new_api/").create(CopyrightService.class).getWorksNatureList(map).compose(RxSchedulers.ioMain());
     }
 
     public static Observable<CopyrightWorkPrintEntity> getMemberArticlesListTwoB(Map<String, Object> map) {
-        return ApiClient.get("http://api.uav-app.example/new_api/").create(CopyrightService.class).getMemberArticlesListTwoB(map).compose(RxSchedulers.ioMain());
+        return ApiClient.get("https://api.uav-app.example/new_api/").create(CopyrightService.class).getMemberArticlesListTwoB(map).compose(RxSchedulers.ioMain());
     }
 
     public static Observable<AlipayBean> addCopyrightApplicationZFB(Map<String, Object> map) {
-        return ApiClient.get("http://api.uav-app.example/new_api/").create(CopyrightService.class).addCopyrightApplicationZFB(map).compose(RxSchedulers.ioMain());
+        return ApiClient.get("https://api.uav-app.example/new_api/").create(CopyrightService.class).addCopyrightApplicationZFB(map).compose(RxSchedulers.ioMain());
     }
 
     public static Observable<WxPayBean> addCopyrightApplicationWX(Map<String, Object> map) {
-        return ApiClient.get("http://api.uav-app.example/new_api/").create(CopyrightService.class).addCopyrightApplicationWX(map).compose(RxSchedulers.ioMain());
+        return ApiClient.get("https://api.uav-app.example/new_api/").create(CopyrightService.class).addCopyrightApplicationWX(map).compose(RxSchedulers.ioMain());
     }
 
     public static Observable<CopyrightApplicationRecordEntity> getCopyrightList(Map<String, Object> map) {
-        return ApiClient.get("http://api.uav-app.example/new_api/").create(CopyrightService.class).getCopyrightList(map).compose(RxSchedulers.ioMain());
+        return ApiClient.get("https://api.uav-app.example/new_api/").create(CopyrightService.class).getCopyrightList(map).compose(RxSchedulers.ioMain());
     }
 
     public static Observable<CopyrightApplicationDetailsEntity> getCopyrightDetail(Map<String, Object> map) {
-        return ApiClient.get("http://api.uav-app.example/new_api/").create(CopyrightService.class).getCopyrightDetail(map).compose(RxSchedulers.ioMain());
+        return ApiClient.get("https://api.uav-app.example/new_api/").create(CopyrightService.class).getCopyrightDetail(map).compose(RxSchedulers.ioMain());
     }
 }

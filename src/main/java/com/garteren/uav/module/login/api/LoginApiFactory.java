@@ -16,14 +16,14 @@ import java.util.Map;
 public class LoginApiFactory {
 
     public static Observable<CodeResponseBean> getCode(Map<String, Object> args) {
-        Observable<CodeResponseBean> observable = ApiClient.get("http://api.service.example/new_api/").create(LoginService.class)
+        Observable<CodeResponseBean> observable = ApiClient.get("https://api.service.example/new_api/").create(LoginService.class)
                 .getCode(args)
                 .compose(RxSchedulers.<CodeResponseBean>ioMain());
         return observable;
     }
 
     public static Observable<SimpleResponse> registJudge(String phone) {
-        Observable<SimpleResponse> observable = ApiClient.get("http://api.service.example/new_api/").create(LoginService.class)
+        Observable<SimpleResponse> observable = ApiClient.get("https://api.service.example/new_api/").create(LoginService.class)
                 .registJudge(phone)
                 .compose(RxSchedulers.<SimpleResponse>ioMain());
         return observable;
@@ -31,40 +31,40 @@ public class LoginApiFactory {
 
 
     public static Observable<LoginBean> regist(Map<String, Object> args) {
-        Observable<LoginBean> observable = ApiClient.get("http://api.service.example/new_api/").create(LoginService.class)
+        Observable<LoginBean> observable = ApiClient.get("https://api.service.example/new_api/").create(LoginService.class)
                 .regist(args)
                 .compose(RxSchedulers.<LoginBean>ioMain());
         return observable;
     }
 
     public static Observable<LoginBean> login(Map<String, Object> args) {
-        Observable<LoginBean> observable = ApiClient.get("http://api.service.example/new_api/").create(LoginService.class)
+        Observable<LoginBean> observable = ApiClient.get("https://api.service.example/new_api/").create(LoginService.class)
                 .login(args)
                 .compose(RxSchedulers.<LoginBean>ioMain());
         return observable;
     }
     public static Observable<InviteBean> getInvitePromotersPopup(Map<String, Object> args) {
-        Observable<InviteBean> observable = ApiClient.get("http://api.service.example/new_api/").create(LoginService.class)
+        Observable<InviteBean> observable = ApiClient.get("https://api.service.example/new_api/").create(LoginService.class)
                 .getInvitePromotersPopup(args)
                 .compose(RxSchedulers.<InviteBean>ioMain());
         return observable;
     }
 
     public static Observable<LoginBean> resetPassword(Map<String, Object> args) {
-        Observable<LoginBean> observable = ApiClient.get("http://api.service.example/new_api/").create(LoginService.class)
+        Observable<LoginBean> observable = ApiClient.get("https://api.service.example/new_api/").create(LoginService.class)
                 .resetPassword(args)
                 .compose(RxSchedulers.<LoginBean>ioMain());
         return observable;
     }
 
     public static Observable<PrivacyDetailsEntity> getPrivacyDetails(Map<String, Object> args) {
-        Observable<PrivacyDetailsEntity> observable = ApiClient.get("http://api.service.example/new_api/").create(LoginService.class)
+        Observable<PrivacyDetailsEntity> observable = ApiClient.get("https://api.service.example/new_api/").create(LoginService.class)
                 .getPrivacyDetails(args)
                 .compose(RxSchedulers.<PrivacyDetailsEntity>ioMain());
         return observable;
     }
     public static Observable<AddUserPrivacyEntity> addUserPrivacy(Map<String, Object> args) {
-        Observable<AddUserPrivacyEntity> observable = ApiClient.get("http://api.service.example/new_api/").create(LoginService.class)
+        Observable<AddUserPrivacyEntity> observable = ApiClient.get("https://api.service.example/new_api/").create(LoginService.class)
                 .addUserPrivacy(args)
                 .compose(RxSchedulers.<AddUserPrivacyEntity>ioMain());
         return observable;

@@ -12,49 +12,49 @@ import okhttp3.RequestBody;
 
 public class PublishApiFactory {
     public static Observable<SimpleResponse> publishQuestion(Map<String, RequestBody> map) {
-        return ApiClient.get("http://api.example/new_api/")
+        return ApiClient.get("https://api.example/new_api/")
                 .create(PublishService.class)
                 .publishQuestion(map)
                 .compose(RxSchedulers.ioMain());
     }
 
     public static Observable<SimpleResponse<String>> publishVideo(Map<String, RequestBody> map) {
-        return ApiClient.get("http://api.example/new_api/")
+        return ApiClient.get("https://api.example/new_api/")
                 .create(PublishService.class)
                 .publishVideo(map)
                 .compose(RxSchedulers.ioMain());
     }
 
     public static Observable<SimpleResponse> addTeamService(Map<String, RequestBody> map) {
-        return ApiClient.get("http://api.example/new_api/")
+        return ApiClient.get("https://api.example/new_api/")
                 .create(PublishService.class)
                 .addTeamService(map)
                 .compose(RxSchedulers.ioMain());
     }
 
     public static Observable<SimpleResponse> addneed(Map<String, RequestBody> map) {
-        return ApiClient.get("http://api.example/new_api/")
+        return ApiClient.get("https://api.example/new_api/")
                 .create(PublishService.class)
                 .addneed(map)
                 .compose(RxSchedulers.ioMain());
     }
 
     public static Observable<SimpleResponse> addTeamMaterial(Map<String, RequestBody> map) {
-        return ApiClient.get("http://api.example/new_api/")
+        return ApiClient.get("https://api.example/new_api/")
                 .create(PublishService.class)
                 .addTeamMaterial(map)
                 .compose(RxSchedulers.ioMain());
     }
 
     public static Observable<SimpleResponse> addArticle(Map<String, RequestBody> map) {
-        return ApiClient.get("http://api.example/new_api/")
+        return ApiClient.get("https://api.example/new_api/")
                 .create(PublishService.class)
                 .addArticle(map)
                 .compose(RxSchedulers.ioMain());
     }
 
     public static Observable<SimpleResponse> CollegeMemberApply(Map<String, RequestBody> map) {
-        return ApiClient.get("http://api.example/new_api/")
+        return ApiClient.get("https://api.example/new_api/")
                 .create(PublishService.class)
                 .CollegeMemberApply(map)
                 .compose(RxSchedulers.ioMain());

@@ -138,7 +138,7 @@ public class BusinessEnterFragment extends BaseFragment implements View.OnClickL
                 break;
             case R.id.tv_note:
                 Intent intent = new Intent(getActivity(), WebviewH5Activity.class);
-                intent.putExtra("H5flag", "http://m.shop.example/app/settlement-agreement.html");
+                intent.putExtra("H5flag", "https://m.shop.example/app/settlement-agreement.html");
                 startActivity(intent);
                 break;
             case R.id.btn_pop:

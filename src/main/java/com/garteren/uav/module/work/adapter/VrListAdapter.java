@@ -50,7 +50,7 @@ public class VrListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     // Long ids are VR entries shown in the H5 page, short ones are articles
                     if (list.get(i).getArt_id().length() > 8) {
                         Intent intent = new Intent(context, WebviewH5Activity.class);
-                        intent.putExtra("H5flag", "http://m.uav-app.example/app/vr-result-show.html?vvid=" + list.get(i).getArt_id());
+                        intent.putExtra("H5flag", "https://m.uav-app.example/app/vr-result-show.html?vvid=" + list.get(i).getArt_id());
                         context.startActivity(intent);
                     } else {
                         IntentUtil.goArticleDetail(context, String.valueOf(list.get(i).getArt_id()));

@@ -77,7 +77,7 @@ public class SearchVRWorkTwoActivity extends BaseActivity {
                 if (newsListAdapter.getData().get(position).getArt_id().length() > 8){
                     int statusBarHeight = StatusBarUtil.getStatusBarHeight(SearchVRWorkTwoActivity.this);
                     Intent intent = new Intent(SearchVRWorkTwoActivity.this, WebviewH5Activity.class);
-                    intent.putExtra("H5flag", "http://m.app-host.example/app/vr-result-show.html?vvid=" + newsListAdapter.getData().get(position).getArt_id() + "&statush" + statusBarHeight);
+                    intent.putExtra("H5flag", "https://m.app-host.example/app/vr-result-show.html?vvid=" + newsListAdapter.getData().get(position).getArt_id() + "&statush" + statusBarHeight);
                     startActivity(intent);
                 }else {
                     IntentUtil.goArticleDetail(SearchVRWorkTwoActivity.this, String.valueOf(newsListAdapter.getData().get(position).getArt_id()));

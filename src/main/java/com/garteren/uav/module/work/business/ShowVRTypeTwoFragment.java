@@ -84,7 +84,7 @@ public class ShowVRTypeTwoFragment extends BaseFragment implements BaseQuickAdap
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getContext(), WebviewH5Activity.class);
-                intent.putExtra("H5flag", "http://m.app-host.example/app/addVrproject.html");
+                intent.putExtra("H5flag", "https://m.app-host.example/app/addVrproject.html");
                 startActivity(intent);
             }
         });
@@ -184,7 +184,7 @@ public class ShowVRTypeTwoFragment extends BaseFragment implements BaseQuickAdap
                     if (mDateAdapter.getData().get(position).getArt_id().length() > 8){
                         int statusBarHeight = StatusBarUtil.getStatusBarHeight(getContext());
                         Intent intent = new Intent(getContext(), WebviewH5Activity.class);
-                        intent.putExtra("H5flag", "http://m.app-host.example/app/vr-result-show.html?vvid=" + mDateAdapter.getData().get(position).getArt_id() + "&statush" + statusBarHeight);
+                        intent.putExtra("H5flag", "https://m.app-host.example/app/vr-result-show.html?vvid=" + mDateAdapter.getData().get(position).getArt_id() + "&statush" + statusBarHeight);
                         startActivity(intent);
                     }else {
                         IntentUtil.goArticleDetail(getContext(), String.valueOf(mDateAdapter.getData().get(position).getArt_id()));

@@ -212,13 +212,13 @@ public class ClientServiceOrderFragment extends BaseFragment {
                             break;
                         case "申请开票":
                             Intent intent = new Intent(getActivity(), WebviewH5Activity.class);
-                            intent.putExtra("H5flag", "http://m.shop-portal.example/app/apply-invoice.html?order_num=" +
+                            intent.putExtra("H5flag", "https://m.shop-portal.example/app/apply-invoice.html?order_num=" +
                                     orderID);
                             startActivity(intent);
                             break;
                         case "开票信息":
                             Intent intent1 = new Intent(getActivity(), WebviewH5Activity.class);
-                            intent1.putExtra("H5flag", "http://m.shop-portal.example/app/invoice-info.html?order_num=" +
+                            intent1.putExtra("H5flag", "https://m.shop-portal.example/app/invoice-info.html?order_num=" +
                                     orderID);
                             startActivity(intent1);
                             break;

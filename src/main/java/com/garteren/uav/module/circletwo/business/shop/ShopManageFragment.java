@@ -74,7 +74,7 @@ public class ShopManageFragment extends BaseFragment implements View.OnClickList
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), WebviewH5Activity.class);
-                intent.putExtra("H5flag","http://m.shop.example/app/shop-more-manage.html?tid="+ mTeamId);
+                intent.putExtra("H5flag","https://m.shop.example/app/shop-more-manage.html?tid="+ mTeamId);
                 startActivity(intent);
             }
         });

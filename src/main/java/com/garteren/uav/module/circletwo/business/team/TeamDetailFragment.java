@@ -112,11 +112,11 @@ public class TeamDetailFragment extends BaseFragment implements View.OnClickList
             }
         } else if (R.id.img_team == v.getId()) {
             Intent intent = new Intent(getActivity(), WebviewH5Activity.class);
-            intent.putExtra("H5flag", "http://m.uav-team.example/app/medal-team.html?tid=" + teamId);
+            intent.putExtra("H5flag", "https://m.uav-team.example/app/medal-team.html?tid=" + teamId);
             startActivity(intent);
         } else if (R.id.tv_num_medal == v.getId()) {
             Intent intent = new Intent(getActivity(), WebviewH5Activity.class);
-            intent.putExtra("H5flag", "http://m.uav-team.example/app/medal-team.html?tid=" + teamId);
+            intent.putExtra("H5flag", "https://m.uav-team.example/app/medal-team.html?tid=" + teamId);
             startActivity(intent);
         } else if (R.id.lay_product == v.getId()) {
             if (mDataBean == null) {
@@ -245,7 +245,7 @@ public class TeamDetailFragment extends BaseFragment implements View.OnClickList
             if (R.id.tv_change == view.getId()) {
                 Intent intent = new Intent(getActivity(), CreateTeamActivity.class);
                 intent.putExtra("data", mDataBean);
-                intent.putExtra("H5flag", "http://m.uav-team.example/app/my-team.html");
+                intent.putExtra("H5flag", "https://m.uav-team.example/app/my-team.html");
                 startActivity(intent);
                 getActivity().finish();
             } else if (R.id.tv_manage == view.getId()) {

@@ -448,7 +448,7 @@ public class InfoDetailFragment extends BaseFragment<VideoDetailPresenter> imple
                         params.width = defaultDisplay;
                         vrWebview.setLayoutParams(params);
                     } else {
-                        webView.loadUrl("http://m.app-host.example/app/article-content.html?artid=" + artId + "&uid=" + LoginUtil.getUid() + "&app_version=" + LoginUtil.getAppVersion() + "&usertoken=" + LoginUtil.getToken());
+                        webView.loadUrl("https://m.app-host.example/app/article-content.html?artid=" + artId + "&uid=" + LoginUtil.getUid() + "&app_version=" + LoginUtil.getAppVersion() + "&usertoken=" + LoginUtil.getToken());
                     }
                     mTvNumComment.setText("" + dataBean.getComment());
                     mTvNumLike.setText("" + dataBean.getGood());

@@ -48,7 +48,7 @@ public class SecurityFragment extends BaseFragment {
         });
         mTvLogOut.setOnClickListener(view -> {
             Intent intent = new Intent(getActivity(), WebviewH5Activity.class);
-            intent.putExtra("H5flag", "http://m.host.example/app/account-delete.html?uid=" + LoginUtil.getUid());
+            intent.putExtra("H5flag", "https://m.host.example/app/account-delete.html?uid=" + LoginUtil.getUid());
             startActivity(intent);
         });
     }

@@ -28,11 +28,11 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
             pop();
         } else if (id == R.id.tv_agree) {
             Intent intent = new Intent(getActivity(), WebviewH5Activity.class);
-            intent.putExtra("H5flag", "http://m.portal.example/app/user-agreement.html");
+            intent.putExtra("H5flag", "https://m.portal.example/app/user-agreement.html");
             startActivity(intent);
         } else if (id == R.id.tv_content) {
             Intent intent = new Intent(getActivity(), WebviewH5Activity.class);
-            intent.putExtra("H5flag", "http://m.portal.example/app/content-guide.html");
+            intent.putExtra("H5flag", "https://m.portal.example/app/content-guide.html");
             startActivity(intent);
         } else if (id == R.id.tv_report) {
             Intent intent = new Intent(getActivity(), WebviewH5Activity.class);

@@ -563,7 +563,7 @@ public class CreationProductionFragment extends BaseFragment implements View.OnC
             showPopupWindow("earningsLineTime");
         } else if (id == R.id.about_creation) {
             Intent intent = new Intent(getContext(), WebviewH5Activity.class);
-            intent.putExtra("H5flag", "http://m.app.example/app/creative-des.html");
+            intent.putExtra("H5flag", "https://m.app.example/app/creative-des.html");
             startActivity(intent);
         }
     }

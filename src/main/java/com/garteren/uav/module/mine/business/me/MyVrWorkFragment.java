@@ -77,7 +77,7 @@ public class MyVrWorkFragment extends BaseFragment {
                 if(newsListAdapter.getData().get(position).getArt_id().length()>8){
                     int statusHeight = StatusBarUtil.getStatusBarHeight(getContext());
                     Intent intnet=new Intent(getContext(), WebviewH5Activity.class);
-                    intnet.putExtra("H5flag","http://m.app.example/app/vr-result-show.html?vvid="+newsListAdapter.getData().get(position).getArt_id()+"&statush="+statusHeight);
+                    intnet.putExtra("H5flag","https://m.app.example/app/vr-result-show.html?vvid="+newsListAdapter.getData().get(position).getArt_id()+"&statush="+statusHeight);
                     startActivity(intnet);
                 }else {
                     IntentUtil.goArticleDetail(getContext(), String.valueOf(newsListAdapter.getData().get(position).getArt_id()));

@@ -81,7 +81,7 @@ public class FlyAuthListFragment extends BaseFragment {
                         startActivity(infoInten);
                         break;
                     case R.id.tv_exam:
-                        IntentUtil.goToWebview(getActivity(),"http://m.chinahpsy.com/kzbm/#/");
+                        IntentUtil.goToWebview(getActivity(),"https://m.chinahpsy.com/kzbm/#/");
                         break;
                 }
             }

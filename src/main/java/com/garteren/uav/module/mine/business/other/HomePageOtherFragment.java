@@ -184,7 +184,7 @@ public class HomePageOtherFragment extends BaseFragment implements View.OnClickL
                 break;
             case R.id.btn_medal:
                 Intent intent0 = new Intent(getActivity(), WebviewH5Activity.class);
-                intent0.putExtra("H5flag", "http://m.app.example/app/medal-personal.html?uid=" + otherid);
+                intent0.putExtra("H5flag", "https://m.app.example/app/medal-personal.html?uid=" + otherid);
                 startActivity(intent0);
                 break;
             default:

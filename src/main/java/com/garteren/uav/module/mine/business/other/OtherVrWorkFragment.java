@@ -59,7 +59,7 @@ public class OtherVrWorkFragment extends BaseFragment {
                 if (newsListAdapter.getData().get(position).getArt_id().length() > 8) {
                     int statusBarHeight = StatusBarUtil.getStatusBarHeight(getContext());
                     Intent intent = new Intent(getContext(), WebviewH5Activity.class);
-                    intent.putExtra("H5flag", "http://m.dronehub.example/app/vr-result-show.html?vvid=" + newsListAdapter.getData().get(position).getArt_id() + "&statush" + statusBarHeight);
+                    intent.putExtra("H5flag", "https://m.dronehub.example/app/vr-result-show.html?vvid=" + newsListAdapter.getData().get(position).getArt_id() + "&statush" + statusBarHeight);
                     startActivity(intent);
                 } else {
                     IntentUtil.goArticleDetail(getContext(), String.valueOf(newsListAdapter.getData().get(position).getArt_id()));

@@ -162,7 +162,7 @@ public class ShopInfoManageFragment extends BaseFragment implements View.OnClick
 
     private void goManage(){
         Intent i=new Intent(getActivity(), WebviewH5Activity.class);
-        i.putExtra("H5flag","http://m.uav-shop.example/app/shop-more-manage.html"+"?tid="+LoginUtil.getTid());
+        i.putExtra("H5flag","https://m.uav-shop.example/app/shop-more-manage.html"+"?tid="+LoginUtil.getTid());
         startActivity(i);
     }
 

@@ -100,7 +100,7 @@ public class VideoHomeFragment extends BaseFragment<VideoHomePresenter> implemen
                 @Override
                 public void onClick(View v) {
                     if (LoginUtil.isLogin()) {
-                        IntentUtil.goToWebview(getActivity(), "http://m.app-site.example/app/match-event-list.html");
+                        IntentUtil.goToWebview(getActivity(), "https://m.app-site.example/app/match-event-list.html");
                     } else {
                         IntentUtil.goToLogin(mContext);
                     }

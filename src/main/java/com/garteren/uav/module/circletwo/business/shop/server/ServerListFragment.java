@@ -80,7 +80,7 @@ public class ServerListFragment extends BaseFragment {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (R.id.tv_invoice == view.getId()) {
                     Intent intent = new Intent(getActivity(), WebviewH5Activity.class);
-                    intent.putExtra("H5flag", "http://m.invoice-host.example/app/invoice-info.html?order_num=" + homeFirstAdapter.getData().get(position).getOrder_num());
+                    intent.putExtra("H5flag", "https://m.invoice-host.example/app/invoice-info.html?order_num=" + homeFirstAdapter.getData().get(position).getOrder_num());
                     startActivity(intent);
                 } else if (R.id.tv_copy == view.getId()) {
                     Utils.copyText(getActivity(), homeFirstAdapter.getData().get(position).getOrder_num());
