@@ -33,6 +33,7 @@ public class VideoPresenter extends RBasePresenter<VideoContract.VideoHomeView> 
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Log.i(TAG, "accept: " + throwable);
+                mView.dataResponse(new HomeNewBean(), page);
             }
         }));
     }
@@ -48,6 +49,7 @@ public class VideoPresenter extends RBasePresenter<VideoContract.VideoHomeView> 
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Log.i(TAG, "accept: " + throwable);
+                mView.dataResponse(new HomeNewBean(), page);
             }
         }));
     }
@@ -63,6 +65,7 @@ public class VideoPresenter extends RBasePresenter<VideoContract.VideoHomeView> 
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Log.i(TAG, "accept: " + throwable);
+                mView.dataResponse(new HomeNewBean(), page);
             }
         }));
     }
@@ -78,6 +81,7 @@ public class VideoPresenter extends RBasePresenter<VideoContract.VideoHomeView> 
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Log.i(TAG, "accept: " + throwable);
+                mView.dataPlayVideoResponse(new HomeNewBean(), page);
             }
         }));
     }
