@@ -359,11 +359,9 @@ public class FlyerFragment extends BaseFragment {
                     });
                     mViewArray.add(sortFilterView);
                     expandTabView.setValue(Arrays.asList(title), mViewArray);
-                    mLayoutStatusView.showContent();
 
-                } else {
-                    mLayoutStatusView.showContent();
                 }
+                mLayoutStatusView.showContent();
             }
         }, new Consumer<Throwable>() {
             @Override
