@@ -43,6 +43,18 @@ public final class Screens {
         }
     }
 
+    /** Runs the steps while every request to the path fails, as on a broken network; the path answers again afterwards. */
+    public static void whileFailing(String path, Runnable steps) {
+        ApiServer.Route route = server().route(path, request -> {
+            throw new IllegalStateException("断网");
+        });
+        try {
+            steps.run();
+        } finally {
+            server().route(path, route);
+        }
+    }
+
     /** Runs the main looper until the condition holds (network answers arrive on other threads); fails after 10 s. */
     public static void idleUntil(BooleanSupplier done) {
         waitUntil(() -> {

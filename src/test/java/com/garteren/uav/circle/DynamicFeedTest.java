@@ -17,7 +17,6 @@ import com.garteren.uav.module.ReportActivity;
 import com.garteren.uav.module.circletwo.adapter.DongtaiAdapter;
 import com.garteren.uav.module.circletwo.business.dynamiclist.DynamicFragment;
 import com.garteren.uav.module.work.DyAndFlyerActivity;
-import com.garteren.uav.server.ApiServer;
 import com.garteren.uav.widget.MultipleStatusView;
 import com.garteren.uav.work.Works;
 
@@ -86,16 +85,11 @@ public class DynamicFeedTest {
     @Test
     public void feedLeavesItsLoadingViewWhenTheListCannotLoad() {
         Screens.signIn("断网看客");
-        ApiServer.Route feed = Screens.server().route("Square/getCirclesList", request -> {
-            throw new IllegalStateException("断网");
-        });
-        try {
+        Screens.whileFailing("Square/getCirclesList", () -> {
             DyAndFlyerActivity activity = Robolectric.buildActivity(DyAndFlyerActivity.class, new Intent()).setup().get();
             MultipleStatusView status = Works.fragments(activity, DynamicFragment.class).get(0).getView().findViewById(R.id.multipleStatusView);
             Screens.idleUntil(() -> status.mEmptyView != null && status.mEmptyView.getVisibility() == View.VISIBLE);
-        } finally {
-            Screens.server().route("Square/getCirclesList", feed);
-        }
+        });
     }
 
     private static int position(DongtaiAdapter adapter, String cid) {

@@ -20,7 +20,6 @@ import com.garteren.uav.Screens;
 import com.garteren.uav.module.circletwo.FlySearchActivity;
 import com.garteren.uav.module.circletwo.adapter.FlyListAdapter;
 import com.garteren.uav.module.work.DyAndFlyerActivity;
-import com.garteren.uav.server.ApiServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,17 +63,12 @@ public class PilotTest {
     @Test
     public void pilotsShowWhenTheFiltersCannotLoad() {
         Screens.signIn("断网找飞手");
-        ApiServer.Route jobs = Screens.server().route("Currency/getDataList", request -> {
-            throw new IllegalStateException("断网");
-        });
-        try {
+        Screens.whileFailing("Currency/getDataList", () -> {
             DyAndFlyerActivity activity = Robolectric.buildActivity(DyAndFlyerActivity.class,
                     new Intent().putExtra("index", 1)).setup().get();
             RecyclerView list = activity.findViewById(R.id.rl_fly);
             Screens.idleUntil(() -> list.getAdapter().getItemCount() >= 4 && list.getVisibility() == View.VISIBLE);
-        } finally {
-            Screens.server().route("Currency/getDataList", jobs);
-        }
+        });
     }
 
     @Test

@@ -27,7 +27,6 @@ import com.garteren.uav.module.work.business.VrFragment;
 import com.garteren.uav.module.work.business.home.VideoFragment;
 import com.garteren.uav.module.work.business.home.VideoHomeFragment;
 import com.garteren.uav.module.work.business.home.VideoHomePlayVideoFragment;
-import com.garteren.uav.server.ApiServer;
 import com.garteren.uav.widget.MultipleStatusView;
 import com.google.android.material.tabs.TabLayout;
 import com.youth.banner.Banner;
@@ -92,17 +91,12 @@ public class WorkFeedTest {
 
     @Test
     public void dronePlayTabLeavesItsLoadingViewWhenTheListCannotLoad() {
-        ApiServer.Route feed = Screens.server().route("Edition50/getPlayVideo", request -> {
-            throw new IllegalStateException("断网");
-        });
-        try {
+        Screens.whileFailing("Edition50/getPlayVideo", () -> {
             HomeActivity home = Works.home();
             Works.tab(home, 2);
             MultipleStatusView status = Works.fragments(home, VideoHomePlayVideoFragment.class).get(0).getView().findViewById(R.id.multipleStatusView);
             Screens.idleUntil(() -> status.mEmptyView != null && status.mEmptyView.getVisibility() == View.VISIBLE);
-        } finally {
-            Screens.server().route("Edition50/getPlayVideo", feed);
-        }
+        });
     }
 
     @Test
